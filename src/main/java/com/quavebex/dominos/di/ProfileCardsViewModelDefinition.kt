@@ -1,0 +1,13 @@
+package com.quavebex.dominos.di
+
+import com.quavebex.dominos.ui.main.profile.cards.ProfileCardsViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object ProfileCardsViewModelDefinition : (Scope, ParametersHolder) -> ProfileCardsViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileCardsViewModel {
+        // Seven arguments are resolved by type, and a missing definition makes Koin throw when
+        // this is created.
+        return ProfileCardsViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+    }
+}

@@ -1,0 +1,236 @@
+package com.quavebex.dominos.ui.main.auth.signUp.consent
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import base.BaseFragment
+import clicks.onClick
+import com.quavebex.dominos.io.models.auth.Consent
+import com.quavebex.dominos.io.models.auth.ConsentResponse
+import com.quavebex.dominos.io.models.auth.SignUpRequest
+import com.quavebex.dominos.io.models.auth.SocialSignResponse
+import com.quavebex.dominos.io.models.auth.SocialSignUpRequest
+import com.quavebex.dominos.ui.main.adapters.signup.ConsentAdapter
+import app.databinding.BaseRegisterBinding
+import inputs.inputText
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class SignUpConsentFragment :
+    BaseFragment<BaseRegisterBinding, SignUpConsentView, SignUpConsentViewModel>(),
+    SignUpConsentView {
+
+    /**
+     * Shared by all instances and set from outside; onStop clears the consent response and social
+     * credentials, but signUpRequest keeps its values.
+     */
+    companion object {
+        var consentResponse: ConsentResponse? = null
+        var signUpRequest: SignUpRequest = SignUpRequest()
+        var socialUserId: String? = null
+        var accessToken: String? = null
+    }
+
+    val verificationSubject = io.reactivex.subjects.a_2.h<Boolean>()
+    private val noDoubleOptInSubject = io.reactivex.subjects.a_2.h<Boolean>()
+    val socialSubject = io.reactivex.subjects.a_2.h<Boolean>()
+    val privacyMoreSubject = io.reactivex.subjects.a_2.h<Boolean>()
+    private val signUpViewModel: SignUpConsentViewModel by viewModel()
+    private var allRequiredConsented: Boolean = false
+    private var privacyMoreOpened: Boolean = false
+    private var privacyRequired: Boolean = false
+    private var firstRun: Boolean = true
+
+
+    override fun provideViewModel() = signUpViewModel
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BaseRegisterBinding =
+        BaseRegisterBinding.inflate(inflater, container, false)
+
+
+    /**
+     * Observers are bound before the buttons so a submit's results reach them; gdpr is filled
+     * after the option list is set up.
+     */
+    override fun setupViews() {
+        super.setupViews()
+        bindViewModelObservers()
+        bindButtons()
+        bindTitle()
+        setupOptions()
+        fillGdprFromOptions()
+        setToolbarVisible(false)
+
+    }
+
+    override fun hidesToolbar() = true
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        consentResponse = null
+        socialUserId = null
+        accessToken = null
+    }
+
+    override fun onVerificationRequired() {
+        super<SignUpConsentView>.onVerificationRequired()
+        verificationSubject.onNext(true)
+    }
+
+    override fun onNoDoubleOptIn() {
+        noDoubleOptInSubject.onNext(true)
+    }
+
+    override fun onSocialSignUpSuccess(response: SocialSignResponse) {
+        super<SignUpConsentView>.onSocialSignUpSuccess(response)
+        // The social user id is stored before subscribers are notified.
+        getShares()?.setSocialUserId(socialUserId)
+        socialSubject.onNext(true)
+    }
+
+    override fun showSnackbarError(error: String) {
+        super<SignUpConsentView>.showSnackbarError(error)
+        getMessenger()?.showMessage(error)
+    }
+
+    override fun showErrorMessage(errorMessage: String) {
+        super<SignUpConsentView>.showErrorMessage(errorMessage)
+        getMessenger()?.showMessage(errorMessage)
+    }
+
+    private fun bindViewModelObservers() {
+        provideViewModel().run {
+            repoLiveData.run {
+                data.observe(this@SignUpConsentFragment, authLiveData)
+                state.observe(this@SignUpConsentFragment, stateLiveData)
+            }
+        }
+    }
+
+    /**
+     * Copies each option's ticked state into gdpr by checkbox key, only when signUpRequest.gdpr
+     * already exists; options without a checkbox are skipped.
+     */
+    private fun fillGdprFromOptions() {
+        consentResponse?.let {
+            it.options?.forEach { consent ->
+                signUpRequest.gdpr?.let {
+                    if (consent != null) {
+                        consent.checkbox?.let { it1 -> it.put(it1, consent.ticked) }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun recordConsent(it: Consent) {
+        signUpRequest.run {
+            if (gdpr == null) gdpr = mutableMapOf()
+            gdpr?.put(it.checkbox, it.ticked)
+        }
+    }
+
+    private fun setupOptions() {
+        getBinding()?.consentList?.adapter =
+            adapter
+        adapter.itemClicks()
+            .doOnNext {
+                if (it.isPrivacyMore) {
+                    // Each click on the privacy-more item flips the flag, so a second click closes
+                    // it again.
+                    privacyMoreOpened = !privacyMoreOpened
+                }
+                recordConsent(it)
+                updateRequiredState()
+                // If replaceOptions returns null, the list is left unchanged.
+                updateConsentList(it.replaceOptions(consentResponse?.options, it) ?: return@doOnNext)
+            }.subscribe()
+        consentResponse?.let {
+            it.options?.let { it1 -> updateConsentList(it1) }
+        }
+    }
+
+    private val adapter by lazy {
+        ConsentAdapter()
+    }
+
+    private fun updateConsentList(it: List<Consent>) {
+        if (it.isNotEmpty()) {
+            if (getBinding()?.consentList?.B0() != true) {
+                adapter.submitItems(it)
+            }
+        }
+    }
+
+    private fun bindTitle() {
+        getBinding()?.titleText?.text = consentResponse?.title
+    }
+
+    private fun bindButtons() {
+        getBinding()?.privacyMoreText?.onClick { privacyMoreSubject.onNext(true) }
+        getBinding()?.registerButton?.onClick {
+            // Social credentials present: finish the social sign-up instead of the regular one
+            if (socialUserId != null && accessToken != null) {
+                submitSocialSignUp()
+            } else {
+                submitSignUp()
+            }
+        }
+    }
+
+    private fun showRequiredErrors() {
+        consentResponse?.let { cr ->
+            cr.options?.forEachIndexed { index, elem ->
+                if (elem != null) {
+                    // && binds tighter than ||: an option is flagged when it is required and
+                    // unticked, or when it is the privacy-more item while privacy is required and
+                    // not opened.
+                    if (elem.required == true && elem.ticked == false || elem.isPrivacyMore && privacyRequired && !privacyMoreOpened) {
+                        elem.showError = true
+                        getBinding()?.consentList?.B1(index)
+                    }
+                }
+            }
+            updateConsentList(cr.options ?: return)
+        }
+    }
+
+    private fun submitSignUp() {
+        // Submit only when all required options are ticked and, if privacy is required, the
+        // privacy-more item was opened.
+        if (allRequiredConsented && !(privacyRequired && !privacyMoreOpened)) {
+            signUpRequest.referralCode = getBinding()?.referralCodeLayout?.inputText()
+            provideViewModel().submitSignUp(signUpRequest = signUpRequest)
+        } else {
+            showRequiredErrors()
+        }
+    }
+
+    private fun submitSocialSignUp() {
+        if (allRequiredConsented && !(privacyRequired && !privacyMoreOpened)) {
+            SocialSignUpRequest().run {
+                accessToken = SignUpConsentFragment.accessToken
+                referralCode = getBinding()?.referralCodeLayout?.inputText()
+                // Consents come from the option list via getGdpr, not from signUpRequest.gdpr.
+                gdpr = getGdpr(consentResponse?.options)
+                provideViewModel().submitSocialSignUp(socialUserId, this)
+            }
+        } else {
+            showRequiredErrors()
+        }
+    }
+
+    /**
+     * True when no non-null required option is unticked, so a null response or no options counts
+     * as consented; e.g. required A ticked and B unticked gives false. It starts false and is
+     * recomputed only on item clicks, so a submit before any click shows the errors.
+     */
+    private fun updateRequiredState() {
+        allRequiredConsented = (consentResponse?.options?.filter {
+            it?.required == true
+        }?.firstOrNull { it != null && !it.ticked } == null)
+    }
+
+}

@@ -1,0 +1,324 @@
+package com.quavebex.dominos.ui.main.checkout
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import app.databinding.CheckoutBinding
+import com.dominos.northcy.R
+import com.quavebex.dominos.io.models.auth.Consent
+import com.quavebex.dominos.io.models.auth.ConsentResponse
+import com.quavebex.dominos.io.models.basket.PaymentMethod
+import com.quavebex.dominos.io.models.basket.PaymentVariations
+import com.quavebex.dominos.io.models.basket.UpSellCheckOut
+import com.quavebex.dominos.io.models.basket.addProduct
+import com.quavebex.dominos.io.models.menu.BasketProduct
+import com.quavebex.dominos.io.models.profile.Coupon
+import com.quavebex.dominos.io.models.profile.ProfileDetailUpdateRequest
+import com.quavebex.dominos.ui.main.adapters.checkout.CartItemAdapter
+import com.quavebex.dominos.ui.main.adapters.checkout.ExtrasAdapter
+import com.quavebex.dominos.ui.main.adapters.checkout.PaymentMethodAdapter
+import com.quavebex.dominos.ui.main.adapters.checkout.PromoAdapter
+import com.quavebex.dominos.ui.main.adapters.checkout.SummaryAdapter
+import com.quavebex.dominos.ui.main.adapters.invoices.InvoiceAdapter
+import com.quavebex.dominos.ui.main.adapters.signup.ConsentAdapter
+import com.quavebex.dominos.ui.main.dialog.GenericBottomDialog
+import com.quavebex.dominos.ui.main.dialog.InfoDialog
+import com.quavebex.dominos.ui.main.dialog.UpSellCheckoutDialog
+import com.quavebex.dominos.ui.main.dialog.UpdateProfilePhoneDialog
+import base.BaseFragment
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import order.BasketRepository
+import order.DeliveryRepository
+import user.UserRepository
+import profile.ProfileRepository
+
+abstract class CheckoutBaseFragment : BaseFragment<CheckoutBinding, CheckoutView, CheckoutViewModel>(),
+    CheckoutView {
+    private val checkoutViewModel: CheckoutViewModel by viewModel()
+    override fun getViewModel(): CheckoutViewModel {
+        return checkoutViewModel
+    }
+
+    protected var consentAccepted = false
+    protected var consents: List<Consent>? = null
+    protected var pickupOrder = false
+        private set
+    protected var showSummary = true
+    protected var profileUpdateRequest = ProfileDetailUpdateRequest()
+        private set
+
+    /**
+     * Injected dependencies
+     */
+    private val deliveryRepository: DeliveryRepository by inject()
+    private val basketRepository: BasketRepository by inject()
+    private val profileRepository: ProfileRepository by inject()
+    private val userRepository: UserRepository by inject()
+
+
+    //Adapters
+    protected val summaryAdapter by lazy {
+        SummaryAdapter(basketRepository, profileRepository)
+    }
+
+    protected val paymentMethodAdapter by lazy {
+        PaymentMethodAdapter(basketRepository, deliveryRepository)
+    }
+    protected val extrasAdapter by lazy {
+        ExtrasAdapter()
+    }
+    protected val cartItemAdapter by lazy {
+        CartItemAdapter(basketRepository, deliveryRepository)
+    }
+    protected val invoiceAdapter by lazy {
+        InvoiceAdapter()
+    }
+    protected val promoAdapter by lazy {
+        PromoAdapter()
+    }
+    protected val consentAdapter by lazy {
+        ConsentAdapter()
+    }
+
+    protected var manualUpdate = false
+
+    /**
+     * The returned list always holds exactly one method: cash, or on renew the adapter's currently
+     * selected method.
+     */
+    protected fun selectPaymentMethods(isRenew: Boolean) : List<PaymentMethod> {
+        val paymentMethods = mutableListOf<PaymentMethod>()
+        if (isRenew) {
+            // On renew the adapter's selected method is reused as is, so its selection state
+            // carries over; cash is only added when nothing in the adapter is selected.
+            val lastSelected = paymentMethodAdapter.getItems()
+                .firstOrNull{it?._isSelected?.value ?: false}
+            paymentMethods.add(lastSelected ?: PaymentMethod(PaymentVariations.CASH))
+        } else {
+            //adds cash
+            paymentMethods.add(PaymentMethod(PaymentVariations.CASH))
+            //selects the entry matching the adapter's current selection
+            var lastSelectedMethod: PaymentMethod? = null
+            // Only cash is in the list here, so this marks cash selected only when the adapter's
+            // current selection has the cash key.
+            for (pm in paymentMethods) {
+                val selectedMethod = paymentMethodAdapter.getItems()
+                    .firstOrNull{it?._isSelected?.value ?: false}
+                if (selectedMethod?.paymentMethod?.key == pm.paymentMethod.key) {
+                    lastSelectedMethod = pm
+                    break
+                }
+            }
+            lastSelectedMethod?._isSelected?.value = true
+        }
+
+        var anyPMSelected = false
+        for (pm in paymentMethods) {
+            if (pm._isSelected?.value == true) {
+                anyPMSelected = true
+                break
+            }
+        }
+
+        // Fallback so the caller always gets a selected entry when one exists: if nothing ended up
+        // selected, cash is selected.
+        if (!anyPMSelected) {
+            paymentMethods.firstOrNull{it.paymentMethod == PaymentVariations.CASH}?._isSelected?.value = true
+        }
+        return paymentMethods
+    }
+
+    /**
+     * Guests only have the selected address phone; signed-in users prefer the profile phone and
+     * fall back to the address. Returns an empty string when neither is set.
+     */
+    protected fun getContactPhone() : String {
+        return if (deliveryRepository.isGuest()) {
+            deliveryRepository.getSelectedAddress()?.phone
+        } else {
+            profileRepository.getProfileDetail()?.contactPhone ?: deliveryRepository.getSelectedAddress()?.phone
+        } ?: ""
+    }
+
+    private val loadingDialog = InfoDialog()
+
+    protected fun showConsentDialog(
+        consent: Consent?,
+        consentAdapter: ConsentAdapter
+    ) {
+        // No dialog is shown for a null consent or when it yields no confirmation message.
+        consent ?: return
+        consent.getConfirmationMessage(consents)?.let { consentMsg ->
+            //Prevent duplicate requests if dialog is displayed already
+            if (parentFragmentManager.findFragmentByTag(GenericBottomDialog.tag)?.isAdded != true) {
+                val rcGenericDialog = GenericBottomDialog.newInstance(
+                    getString(R.string.app_name),
+                    consentMsg,
+                    resources.getString(R.string.cancel),
+                    resources.getString(R.string.ok),
+                    dismissable = false
+                )
+
+                // Closing from the header or with the left button leaves the consent ticked; only
+                // the right button unticks it.
+                rcGenericDialog.headerCancelSubject.doOnNext {
+                    consent.ticked = true
+                    consentAdapter.notifyDataSetChanged()
+                }.subscribe()
+
+                rcGenericDialog.leftButtonSubject.doOnNext {
+                    consent.ticked = true
+                    consentAdapter.notifyDataSetChanged()
+                }.subscribe()
+                rcGenericDialog.rightButtonSubject.doOnNext {
+                    consent.ticked = false
+                    consentAdapter.notifyDataSetChanged()
+                }.subscribe()
+                rcGenericDialog.show(childFragmentManager, GenericBottomDialog.tag)
+            }
+        }
+    }
+
+    protected fun showLastProductRemovalDialog(
+        removeProduct: () -> Unit,
+        parent: Fragment
+    ) {
+        //Prevent duplicate requests if dialog is displayed already
+        if (parentFragmentManager.findFragmentByTag(GenericBottomDialog.tag)?.isAdded != true) {
+            val rcGenericDialog = GenericBottomDialog.newInstance(
+                getString(R.string.checkout_last_product_title),
+                getString(R.string.checkout_remove__last_prod_msg),
+                resources.getString(R.string.cancel),
+                resources.getString(R.string.ok)
+            )
+
+            // The product is removed before the basket is cleared, then the target fragment is
+            // told through request code 18 with "manual_update" set, so it can refresh before this
+            // fragment is dismissed.
+            rcGenericDialog.rightButtonSubject.doOnNext {
+                removeProduct()
+                basketRepository.clearBasket()
+
+                targetFragment?.let {
+                    val intent = Intent()
+                    intent.putExtra("manual_update", true)
+                    it.onActivityResult(18, Activity.RESULT_OK, intent)
+                }
+
+                dismiss()
+            }.subscribe()
+            rcGenericDialog.show(childFragmentManager, GenericBottomDialog.tag)
+        }
+    }
+
+
+    protected fun showMinimumOrderWarning() {
+        // Needs a calculated basket; without one, or without a minimum total, no warning is shown.
+        val serviceBasket = basketRepository.getCalculatedResponse() ?: return
+        serviceBasket.minimumTotal?.let { minimumTotal ->
+            //Prevent duplicate requests if dialog is displayed already
+            if (parentFragmentManager.findFragmentByTag(GenericBottomDialog.tag)?.isAdded != true) {
+                val rcGenericDialog = GenericBottomDialog.newInstance(
+                    getString(R.string.checkout_complete_btn),
+                    getString(R.string.checkout_minimum_order_warning_template, minimumTotal.toDouble()),
+                    resources.getString(R.string.cancel),
+                    resources.getString(R.string.ok),
+                    false
+                )
+                rcGenericDialog.show(childFragmentManager, GenericBottomDialog.tag)
+            }
+        }
+
+    }
+
+    protected fun showRemoveProductDialog(removeProduct: () -> Unit, updateItems:() -> Unit) {
+        //Prevent duplicate requests if dialog is displayed already
+        if (parentFragmentManager.findFragmentByTag(GenericBottomDialog.tag)?.isAdded != true) {
+            val rcGenericDialog = GenericBottomDialog.newInstance(
+                getString(R.string.checkout_remove_product_title),
+                getString(R.string.checkout_remove_msg),
+                resources.getString(R.string.cancel),
+                resources.getString(R.string.ok)
+            )
+
+            rcGenericDialog.rightButtonSubject.doOnNext {
+                removeProduct()
+                updateItems()
+            }.subscribe()
+
+            rcGenericDialog.show(childFragmentManager, GenericBottomDialog.tag)
+        }
+
+    }
+
+    override fun showConsentStatus(consentResponse: ConsentResponse?) {
+        super.showConsentStatus(consentResponse)
+    }
+
+    protected fun showUpSellDialog(serviceUpSellCheckOut: UpSellCheckOut?, proceed: () -> Unit) {
+        //Prevent duplicate requests if dialog is displayed already
+        if (parentFragmentManager.findFragmentByTag(UpSellCheckoutDialog.tag)?.isAdded != true) {
+            val upSellDialogFragment = UpSellCheckoutDialog.newInstance(serviceUpSellCheckOut)
+            // Picking an offer applies its coupon and adds its product to the basket before
+            // continuing. A missing product id or quantity is sent as an empty string.
+            upSellDialogFragment.selectSubject.doOnNext {
+                basketRepository.applyCoupon(
+                    Coupon(
+                        it.code
+                    )
+                )
+                val basket = basketRepository.getBasket()
+                // The used counter is copied from user preferences onto the basket and is null
+                // when preferences or the counter are missing.
+                basket.usedCounter = getUserPreferences()?.getUsedCounter()?.toInt()
+                val products = arrayListOf<String>()
+                products.add(it.selectedProduct?.spedId ?: "")
+                basket.addProduct(
+                    BasketProduct(
+                        it.quantity ?: "",
+                        products
+                    )
+                )
+                proceed()
+            }.subscribe()
+
+            // Dismissing without a pick still continues, so checkout goes on either way.
+            upSellDialogFragment.dismissSubject.doOnNext {
+                proceed()
+            }.subscribe()
+            upSellDialogFragment.show(childFragmentManager, UpSellCheckoutDialog.tag)
+        }
+    }
+
+    protected fun showPhoneNumberDialog() {
+        //Prevent duplicate requests if dialog is displayed already
+        if (parentFragmentManager.findFragmentByTag(UpdateProfilePhoneDialog.tag)?.isAdded != true) {
+            val upSellDialogFragment = UpdateProfilePhoneDialog()
+            upSellDialogFragment.phoneSubject.doOnNext {
+                // Writes into the cached profile detail; when there is none the new phone is
+                // dropped here, and the update falls back to the address phone.
+                profileRepository.getProfileDetail()?.contactPhone = it
+                //Update profile
+                submitProfileUpdate()
+            }.subscribe()
+
+            upSellDialogFragment.show(parentFragmentManager, UpdateProfilePhoneDialog.tag)
+        }
+    }
+
+    protected fun submitProfileUpdate() {
+        // This is the shared request instance, not a copy, so the fields set below stay on
+        // profileUpdateRequest after the call.
+        val profileUpdate = profileUpdateRequest
+        val profile = profileRepository.getProfileDetail()
+        profileUpdate.firstName = profile?.firstName ?: ""
+        profileUpdate.lastName = profile?.lastName ?: ""
+        // Phone and country code prefer the profile and fall back to the selected address, then to
+        // an empty string.
+        profileUpdate.contactPhone = profile?.contactPhone ?: deliveryRepository.getSelectedAddress()?.phone ?: ""
+        profileUpdate.countryCode = profile?.countryCode ?: deliveryRepository.getSelectedAddress()?.countryCode ?: ""
+        getViewModel().updateProfileDetail(profileUpdate)
+    }
+
+}

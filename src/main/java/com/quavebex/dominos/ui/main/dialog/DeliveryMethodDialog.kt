@@ -1,0 +1,86 @@
+package com.quavebex.dominos.ui.main.dialog
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import app.databinding.FragmentDeliveryMethodDialogBinding
+import com.dominos.northcy.R
+import io.reactivex.subjects.a_2
+import util.onClick
+import util.onThrottledClick
+
+class DeliveryMethodDialog : DialogFragment() {
+
+    private lateinit var binding: FragmentDeliveryMethodDialogBinding
+    private val deliverySubject: a_2<Boolean> = a_2.h<Boolean>()
+    private val carryOutSubject: a_2<Boolean> = a_2.h<Boolean>()
+    private val cancelSubject: a_2<Boolean> = a_2.h<Boolean>()
+
+    companion object {
+        private var TAG = "DeliveryMethodDialog"
+
+        fun getDialogTag(): String {
+            return TAG
+        }
+    }
+
+    fun getCarryOutSubject(): a_2<Boolean> {
+        return carryOutSubject
+    }
+
+    fun getDeliverySubject(): a_2<Boolean> {
+        return deliverySubject
+    }
+
+    fun getCancelSubject(): a_2<Boolean> {
+        return cancelSubject
+    }
+
+    override fun getTheme(): Int {
+        return R.style.DominosMaterialAlertDialog
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        // System cancels and the header button both emit on cancelSubject, so subscribers watch
+        // one stream for either kind of cancel.
+        cancelSubject.onNext(true)
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // With showsDialog off, the layout is hosted as an ordinary fragment view and no separate
+        // dialog window is created.
+        showsDialog = false
+        binding = FragmentDeliveryMethodDialogBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Throttled so that rapid taps do not emit delivery twice. Dismiss runs before the emit in
+        // every handler.
+        binding.delivery.onThrottledClick {
+            dismiss()
+            deliverySubject.onNext(true)
+        }
+
+        binding.carryOut.onThrottledClick {
+            dismiss()
+            carryOutSubject.onNext(true)
+        }
+        // Plain onClick here, unlike the throttled choice buttons.
+        binding.headerCancelButton.onClick{
+            dismiss()
+            cancelSubject.onNext(true)
+        }
+    }
+}

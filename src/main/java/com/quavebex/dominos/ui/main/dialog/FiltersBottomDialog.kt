@@ -1,0 +1,188 @@
+package com.quavebex.dominos.ui.main.dialog
+
+import extensions.setOnThrottledClickListener
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import databinding.FiltersBottomDialogBinding
+import com.dominos.northcy.R
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.quavebex.dominos.io.models.menu.Data
+import com.quavebex.dominos.ui.main.adapters.filter.FilterAdapter
+import io.reactivex.subjects.a_2
+
+@Suppress("unused")
+class FiltersBottomDialog : BottomSheetDialogFragment() {
+
+    companion object {
+        private var TITLE_KEY = "title"
+        private var FILTERS_KEY = "filters"
+        private var TAG = "FiltersBottomDialog"
+
+        fun newInstance(filters: ArrayList<Data>?, title: String) =
+                FiltersBottomDialog().apply {
+                    arguments = Bundle().apply {
+                        putString(TITLE_KEY, title)
+                        putParcelableArrayList(FILTERS_KEY, filters)
+                    }
+                }
+
+        fun getTag() = TAG
+    }
+
+    /**********************************
+     * View Binder
+     **********************************/
+
+    private lateinit var binding: FiltersBottomDialogBinding
+
+    /**********************************
+     * Data Model
+     **********************************/
+
+    // Selection
+
+    private var selectedData: Data? = null
+
+    /**********************************
+     * Subjects & Observables
+     **********************************/
+
+    private val applySubject = a_2.h<Data>()
+    private val cancelSubject = a_2.h<Data>()
+    private val selectionSubject = a_2.h<Data>()
+
+    // Getters for public observables
+
+    fun getApplySubject(): a_2<Data> = applySubject
+
+    fun getCancelSubject(): a_2<Data> = cancelSubject
+
+    fun getSelectionSubject(): a_2<Data> = selectionSubject
+
+    /**********************************
+     * Adapter
+     **********************************/
+
+    // Lazy filter adapter
+
+    private val filterAdapterLazy =
+            lazy { FilterAdapter() }
+
+    private fun getFilterAdapter(): FilterAdapter =
+            filterAdapterLazy.value
+
+    fun refreshFilters() {
+        getFilterAdapter().notifyDataSetChanged()
+    }
+
+    private fun setUpFilters(filters: ArrayList<Data>) {
+        binding.filtersRecyclerView.run {
+            adapter = getFilterAdapter()
+        }
+        getFilterAdapter().run {
+            // Sort according to the sorting property
+            filters.sortWith { o1: Data?, o2: Data? ->
+                compareValues(o1?.sorting, o2?.sorting)
+            }
+            setItems(filters)
+            itemClicks()
+                    .doOnNext {
+                        val clicked = it as Data?
+                        // Toggle the selection state
+                        clicked?.run {
+                            // Flips the flag, treating null as unselected: null or false becomes
+                            // true, and true becomes false.
+                            isSelected = isSelected != true
+                        }
+                        // The last clicked item is kept even when this click deselected it.
+                        // Earlier clicked items keep their toggled flags.
+                        selectedData = clicked
+                        selectionSubject.onNext(selectedData)
+                    }
+                    .subscribe()
+        }
+    }
+
+    /**********************************
+     * Helper functions
+     **********************************/
+
+    private fun setUpButtons() {
+        binding.headerCancelButton.setOnThrottledClickListener {
+            // Revert the selection state
+            selectedData?.run {
+                // Only the most recently clicked item is flipped back. Toggles on earlier items
+                // stay as they are.
+                isSelected = isSelected != true
+            }
+            // Nothing is emitted when no item was clicked.
+            selectedData?.run {
+                cancelSubject.onNext(this)
+            }
+            dismiss()
+        }
+        binding.filterApplyButton.setOnThrottledClickListener {
+            // Apply with no clicked item only dismisses and emits nothing.
+            selectedData?.run {
+                applySubject.onNext(this)
+            }
+            dismiss()
+        }
+    }
+
+    private fun readArguments() {
+        val title = arguments?.getString(TITLE_KEY, "")
+        binding.titleText.text = title
+
+        arguments?.run {
+            val filters = getParcelableArrayList<Data>(FILTERS_KEY)
+            // With no list in the arguments, the adapter is never attached to the recycler view.
+            filters?.let { setUpFilters(filters) }
+        }
+    }
+
+    /**********************************
+     * Override functions
+     **********************************/
+
+    override fun getTheme(): Int {
+        // The style is set before the superclass reads the theme, so the sheet always uses
+        // BottomSheetFilterDialog.
+        setStyle(STYLE_NORMAL, R.style.BottomSheetFilterDialog)
+        return super.getTheme()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        // Revert the selection state
+        selectedData?.run {
+            // Same revert as the header cancel button, so both ways of cancelling leave the flags
+            // as they were.
+            isSelected = isSelected != true
+        }
+        selectedData?.run {
+            cancelSubject.onNext(this)
+        }
+        dismiss()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View {
+        // Back press and outside touches do not dismiss the sheet, so only the header buttons
+        // close it.
+        isCancelable = false
+        binding = FiltersBottomDialogBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setUpButtons()
+        // This reads binding, so it has to run after onCreateView has inflated the view.
+        readArguments()
+    }
+
+}

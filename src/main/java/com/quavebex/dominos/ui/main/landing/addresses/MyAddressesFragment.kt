@@ -1,0 +1,168 @@
+package com.quavebex.dominos.ui.main.landing.addresses
+
+import android.app.Activity
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import extensions.onClick
+import extensions.onClickDelayed
+import app.databinding.AddressesBindingBase
+import com.quavebex.dominos.io.models.address.MyAddress
+import com.quavebex.dominos.ui.main.adapters.addresses.AddressAdapter
+import com.quavebex.dominos.ui.main.profile.addresses.empty.AddressEditorFragment
+import fragments.BaseFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class MyAddressesFragment : BaseFragment<AddressesBindingBase, MyAddressesView, MyAddressesViewModel>(), MyAddressesView {
+
+    private val addressesViewModel: MyAddressesViewModel by viewModel()
+
+    private val adapter: AddressAdapter by lazy { AddressAdapter() }
+
+    private var addresses: MutableList<MyAddress?>? = null
+    private var pendingSelect: Boolean = false
+
+    /* Wireups */
+    private fun bindListeners() {
+        binding?.closeButton?.onClick { dismiss() }
+        binding?.addAddressButton?.onClickDelayed {
+            // addAddress needs the hosting activity, so the click is ignored while detached.
+            activity?.let{ getViewModel().addAddress(it) }
+        }
+    }
+
+    private fun setupCollectionView() {
+        binding?.addressesRecycler?.adapter = adapter
+        adapter.selectClicks().doOnNext { selectAddress(it) }.subscribe()
+        adapter.editClicks().doOnNext { openAddressEditor(it) }.subscribe()
+    }
+
+    private fun observeAuth(){
+        getViewModel().also { model ->
+            model.getAddressesLoadState().apply {
+                data.observe(this@MyAddressesFragment, model.getAddressesLiveData())
+                state.observe(this@MyAddressesFragment, model.getMutationLiveData())
+            }
+
+            model.getAuthLoadState().apply {
+                data.observe(this@MyAddressesFragment, model.getAutoSignInLiveData())
+                state.observe(this@MyAddressesFragment, model.getAddressStateLiveData())
+            }
+        }
+    }
+
+    private fun fetchAddresses() {
+        getViewModel().fetchAddresses()
+    }
+
+    private fun selectAddress(address: MyAddress) {
+        // The preference is saved even when no list is loaded yet; marking, the fragment result
+        // and dismissing happen only once addresses are set.
+        getPreferences()?.setSelectedAddress(address.id)
+        addresses?.let {
+            address.resetSelected(address.id.toString(), it)
+            refreshAdapter()
+            // Listeners receive the chosen address under MY_ADDRESSES_SELECT with this bundle key.
+            setFragmentResult(MY_ADDRESSES_SELECT, bundleOf("My addresses Selection" to address))
+            dismiss()
+        }
+    }
+
+    private fun refreshAdapter() {
+        addresses?.let {
+            adapter.updateAddresses(it)
+        }
+    }
+
+    private fun openAddressEditor(address: MyAddress?) {
+        val addressEditor = AddressEditorFragment().also {
+            it.setShowDelete( true)
+            it.setProfileAddress( address?.profileAddress)
+            it.setTargetFragment(this, ADDRESS_EDITOR_DISPLAY_ONLY)
+        }
+        getNavigator()?.showFragment(addressEditor, addressEditor.getTagName())
+    }
+
+    companion object {
+        const val MY_ADDRESSES_SELECT: String = "7"
+        /**
+         * Request codes passed to setTargetFragment are matched in onActivityResult.
+         */
+        private const val ADDRESS_ADDED_NEW: Int = 8
+        private const val ADDRESS_EDITOR_DISPLAY_ONLY: Int = 9
+    }
+
+    /**
+     * Observers are attached before the fetch and auto sign-in requests are sent.
+     */
+    override fun onViewCreated() {
+        super.onViewCreated()
+        observeAuth()
+        bindListeners()
+        setupCollectionView()
+        fetchAddresses()
+        getViewModel().autoSignIn()
+    }
+
+    /*View Callbacks*/
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AddressesBindingBase {
+        return AddressesBindingBase.inflate(inflater, container, false)
+    }
+
+    override fun showAddAddressPrompt(shouldAdd: Boolean) {
+        if(shouldAdd) {
+            val addressEditor = AddressEditorFragment().also {
+                it.setShowDelete( false)
+                it.setTargetFragment(this, ADDRESS_ADDED_NEW)
+
+            }
+            getNavigator()?.showFragment(addressEditor, addressEditor.getTagName())
+        }
+    }
+
+    override fun showAddresses(addresses: MutableList<MyAddress?>) {
+        this.addresses = addresses
+        // The empty-state binding is always hidden; emptyStateView is what shows an empty list.
+        binding?.emptyStateBinding?.root?.visibility = View.GONE
+        if (addresses.size > 0) {
+            binding?.addressesContainer?.visibility = View.VISIBLE
+            binding?.emptyStateView?.visibility = View.GONE
+            refreshAdapter()
+            //explicitly select the new address
+            if (pendingSelect) {
+                // The last address is taken as the newly added one; sorting moves only the
+                // selected address, so the rest keep the fetched order.
+                addresses[addresses.size - 1]?.let {
+                    selectAddress(it)
+                }
+            }
+        } else {
+            binding?.addressesContainer?.visibility = View.GONE
+            binding?.emptyStateView?.visibility = View.VISIBLE
+        }
+
+    }
+
+    override fun getViewModel(): MyAddressesViewModel = addressesViewModel
+
+    /**
+     * Cancelled editors are ignored. A saved edit only reloads; a new address also sets
+     * pendingSelect so the reload selects it.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if(resultCode == Activity.RESULT_OK) {
+            when(requestCode) {
+                ADDRESS_EDITOR_DISPLAY_ONLY -> fetchAddresses()
+                ADDRESS_ADDED_NEW -> {
+                    pendingSelect = true
+                    fetchAddresses()
+                }
+                else -> {}
+            }
+        }
+    }
+
+}

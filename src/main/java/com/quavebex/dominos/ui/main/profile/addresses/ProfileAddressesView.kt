@@ -1,0 +1,18 @@
+package com.quavebex.dominos.ui.main.profile.addresses
+
+import com.quavebex.dominos.io.models.profile.ProfileAddressesListResponse
+import com.quavebex.dominos.ui.base.BaseView
+
+/**
+ * Empty default bodies let implementers override only the callbacks they use.
+ */
+interface ProfileAddressesView : BaseView {
+
+	fun showAddresses(profileAddresses: ProfileAddressesListResponse) {}
+
+	fun showErrorMessage(error: String) {}
+
+	fun onAddressDeleted() {}
+
+	fun showErrorSnackbar(error: String) {}
+}
