@@ -1,0 +1,62 @@
+package androidx.databinding;
+
+import android.view.View;
+
+/**
+ * What the data-binding compiler generates for an app: DataBindingUtil loads this class by name
+ * and asks it for the binding of each inflated layout id. The root view's tag
+ * ("layout/<name>_0", or "layout-<qualifier>/<name>_0" for a variant) picks the class where two
+ * variants of one layout have two bindings.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        ViewDataBinding binding = bindAtoL(component, view, layoutId, tag);
+        if (binding == null) {
+            binding = bindMtoZ(component, view, layoutId, tag);
+        }
+        return binding;
+    }
+
+    // Layouts whose binding classes are named A to L.
+    private static ViewDataBinding bindAtoL(DataBindingComponent component, View view,
+            int layoutId, Object tag) {
+        switch (layoutId) {
+            default:
+                return null;
+        }
+    }
+
+    // Layouts whose binding classes are named M to Z.
+    private static ViewDataBinding bindMtoZ(DataBindingComponent component, View view,
+            int layoutId, Object tag) {
+        switch (layoutId) {
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
+            int layoutId) {
+        // No layout has a <merge> root.
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // Only DataBindingUtil.bind(View) asks, and the app never calls it.
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        // The bindings declare no variables.
+        return null;
+    }
+}
