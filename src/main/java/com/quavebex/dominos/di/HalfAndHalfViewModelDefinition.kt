@@ -1,11 +1,11 @@
 package com.quavebex.dominos.di
 
 import com.quavebex.dominos.ui.main.halfandhalf.HalfAndHalfViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object HalfAndHalfViewModelDefinition : (Scope, ParametersHolder) -> HalfAndHalfViewModel {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): HalfAndHalfViewModel {
+internal object HalfAndHalfViewModelDefinition : (Scope, DefinitionParameters) -> HalfAndHalfViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): HalfAndHalfViewModel {
         // Four arguments come from the scope in constructor order, and the parameters stay unused.
         return HalfAndHalfViewModel(scope.get(), scope.get(), scope.get(), scope.get())
     }

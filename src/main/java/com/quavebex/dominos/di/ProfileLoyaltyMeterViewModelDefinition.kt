@@ -1,11 +1,11 @@
 package com.quavebex.dominos.di
 
 import com.quavebex.dominos.ui.main.profile.loyalty.meter.ProfileLoyaltyMeterViewModel
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object ProfileLoyaltyMeterViewModelDefinition : (Scope, ParametersHolder) -> ProfileLoyaltyMeterViewModel {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileLoyaltyMeterViewModel {
+internal object ProfileLoyaltyMeterViewModelDefinition : (Scope, DefinitionParameters) -> ProfileLoyaltyMeterViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ProfileLoyaltyMeterViewModel {
         // Three lookups are made by type, and all three must be resolvable from this scope.
         return ProfileLoyaltyMeterViewModel(scope.get(), scope.get(), scope.get())
     }

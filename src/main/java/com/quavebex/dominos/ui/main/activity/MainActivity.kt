@@ -117,8 +117,8 @@ class MainActivity : BaseActivity<DrawerScaffoldBinding, MainView, MainViewModel
     private fun observeViewModel() {
         val model = getViewModel()
         val authLiveData = model.getAuthRepoLiveData()
-        authLiveData.responses().observe(this, model.getAuthResponseLiveData())
-        authLiveData.states().observe(this, model.getAuthStateLiveData())
+        authLiveData.data.observe(this, model.getAuthResponseLiveData())
+        authLiveData.state.observe(this, model.getAuthStateLiveData())
     }
 
     private fun areNotificationsAllowed(): Boolean {

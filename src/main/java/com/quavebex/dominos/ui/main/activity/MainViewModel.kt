@@ -1,6 +1,10 @@
 package com.quavebex.dominos.ui.main.activity
 
+import android.Manifest
+import android.app.Activity
 import android.content.Context
+import android.os.Build
+import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Observer
 import com.dominos.northcy.R
 import com.quavebex.dominos.io.models.auth.AuthResponse
@@ -28,7 +32,7 @@ import resource.ResourceStatus
 
 /**
  * The observers below turn repository states and responses into MainView calls. Each one checks
- * view() for null, so it does nothing once no view is attached.
+ * view for null, so it does nothing once no view is attached.
  */
 class MainViewModel(
     private val ctx: Context,
@@ -39,15 +43,15 @@ class MainViewModel(
 ) : BaseViewModel<MainView>() {
 
     fun getAuthRepoLiveData(): RepoLiveData {
-        return authRepo.liveData()
+        return authRepo.liveData
     }
 
     fun getBasketRepoLiveData(): RepoLiveData {
-        return basketRepo.liveData()
+        return basketRepo.liveData
     }
 
     fun getPushRepoLiveData(): RepoLiveData {
-        return pushRepo.liveData()
+        return pushRepo.liveData
     }
 
     fun getAuthStateLiveData(): Observer<Resource<*>> {
@@ -55,24 +59,24 @@ class MainViewModel(
     }
 
     private val authStateLiveData = Observer { resource: Resource<*> ->
-        when (resource.status()) {
+        when (resource.status) {
             // Auth loading leaves the view unchanged; only the basket observer shows progress on
             // LOADING.
-            ResourceStatus.LOADING -> view()
+            ResourceStatus.LOADING -> view
             ResourceStatus.FAILED -> {
-                view()?.let {
+                view?.let {
                     it.hideLoading()
                     it.hideProgress()
-                    val e = resource.error()
+                    val e = resource.error
                     if (e != null) {
                         // When handleAuthError reports the error as handled, no message is shown
                         // below.
                         val handled = ErrorUtils.handleAuthError(e) {
-                            it.requestLogin()
+                            it.showManualLogin()
                         }
                         // Only validation calls report their failure here
-                        if (!handled && resource.call() is ValidateAuthCall) {
-                            view()?.showErrorMessage(
+                        if (!handled && resource.data is ValidateAuthCall) {
+                            view?.showErrorMessage(
                                 ErrorUtils.getErrorMessage(e, ctx)
                                     ?: ctx.resources.getString(R.string.errors_retry),
                             )
@@ -80,7 +84,7 @@ class MainViewModel(
                     }
                 }
             }
-            else -> view()?.let {
+            else -> view?.let {
                 it.hideLoading()
                 it.hideProgress()
             }
@@ -114,75 +118,75 @@ class MainViewModel(
 
     private val basketStateLiveData = Observer<Resource<*>> { resource ->
 
-        when (resource.status()) {
+        when (resource.status) {
             ResourceStatus.LOADING -> {
-                view()?.let {
+                view?.let {
                     it.showProgress()
                     it.showLoading()
                 }
             }
             ResourceStatus.FAILED -> {
-                view()?.let {
+                view?.let {
                     it.hideLoading()
                     it.hideProgress()
                     // The call attached to the resource picks the failure path. Any other call
                     // type only clears the indicators.
-                    when (val call = resource.call()) {
+                    when (val call = resource.data) {
                         is AddBasketRequest -> {
-                            val e = resource.error()
+                            val e = resource.error
                             if (e != null) {
                                 val handled = ErrorUtils.handleAuthError(e) {
-                                    it.requestLogin()
+                                    it.showManualLogin()
                                 }
                                 if (!handled)
-                                    view()?.showErrorMessage(
+                                    view?.showErrorMessage(
                                         ErrorUtils.getErrorMessage(e, ctx)
                                             ?: ctx.resources.getString(R.string.errors_retry),
                                     )
                             }
                         }
                         is BasketLoaded -> {
-                            val e = resource.error()
+                            val e = resource.error
                             if (e != null) {
                                 // Failure handling runs in order: recovery, then auth, then a
                                 // message. Each later step runs only when the earlier one returned
                                 // false.
-                                val handled = ErrorUtils.handleRecoverable(e) {
+                                val handled = ErrorUtils.handleError(e) {
                                     runAfterValidate {
                                         onBasketUpdated(
-                                            (call as BasketLoaded).basket(),
+                                            (call as BasketLoaded).basket,
                                         )
                                     }
                                 }
                                 if (!handled) {
                                     val handledByLogin = ErrorUtils.handleAuthError(e) {
-                                        it.requestLogin()
+                                        it.showManualLogin()
                                     }
                                     if (!handledByLogin) {
-                                        view()?.showErrorMessage(
+                                        view?.showErrorMessage(
                                             ErrorUtils.getErrorMessage(e, ctx)
                                                 ?: ctx.resources.getString(
                                                     R.string.errors_retry,
                                                 ),
                                         )
                                     } else {
-                                        view()?.showError("")
+                                        view?.showError("")
                                     }
                                 }
                             }
                         }
                         is BasketCancelled -> {
-                            val e = resource.error()
+                            val e = resource.error
                             if (e != null) {
                                 // The recovery lambda is empty here, so a recoverable cancel error
                                 // is absorbed with no follow-up.
-                                val handled = ErrorUtils.handleRecoverable(e) {}
+                                val handled = ErrorUtils.handleError(e) {}
                                 if (!handled) {
                                     val handledByLogin = ErrorUtils.handleAuthError(e) {
-                                        it.requestLogin()
+                                        it.showManualLogin()
                                     }
                                     if (!handledByLogin) {
-                                        view()?.showErrorMessage(
+                                        view?.showErrorMessage(
                                             ErrorUtils.getErrorMessage(e, ctx)
                                                 ?: ctx.resources.getString(
                                                     R.string.errors_retry,
@@ -200,7 +204,7 @@ class MainViewModel(
                 }
             }
             else -> {
-                view()?.let {
+                view?.let {
                     it.hideLoading()
                     it.hideProgress()
                 }
@@ -225,23 +229,35 @@ class MainViewModel(
      * The clear callback of each of the three repositories runs before super.onCleared().
      */
     override fun onCleared() {
-        getBasketRepoLiveData().onClear().invoke()
-        getAuthRepoLiveData().onClear().invoke()
-        getPushRepoLiveData().onClear().invoke()
+        getBasketRepoLiveData().cancel.invoke()
+        getAuthRepoLiveData().cancel.invoke()
+        getPushRepoLiveData().cancel.invoke()
         super.onCleared()
     }
 
     private val basketResponseLiveData = Observer<BasketResponse> { response ->
         when (response) {
             is CreatedOrder -> if (response.needsManualLogin) {
-                view()?.showManualLogin()
+                view?.showManualLogin()
             } else if (response.containsError) {
                 // If the error or its visible text is null, nothing is shown.
                 val message = (response as CreatedOrder).error?.visible
-                message?.let { view()?.showError(it) }
+                message?.let { view?.showError(it) }
             } else {
-                view()?.onOrderCreated(response)
+                view?.onOrderCreated(response)
             }
+        }
+    }
+
+    /**
+     * Asks for the notification permission (Android 13 and later); the answer reaches the
+     * activity's onPermissionResult. Older versions grant it with the app.
+     */
+    fun requestNotificationPermission(activity: Activity) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            ActivityCompat.requestPermissions(
+                activity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), NOTIFICATION_PERMISSION
+            )
         }
     }
 
@@ -250,5 +266,9 @@ class MainViewModel(
     }
 
     fun onBasketUpdated(basket: Basket) {
+    }
+
+    companion object {
+        private const val NOTIFICATION_PERMISSION = 1
     }
 }

@@ -1,12 +1,11 @@
 package com.quavebex.dominos.ui.main.home
 
-import ab.FeatureFlags
-import ab.setDebouncedClickListener
+import config.FeatureFlags
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.HomeBinding
-import bd.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.dominos.northcy.R
 import com.quavebex.dominos.io.models.banners.Banner
 import com.quavebex.dominos.io.models.banners.BannerLink
@@ -14,12 +13,13 @@ import com.quavebex.dominos.ui.base.fragment.BaseFragment
 import com.quavebex.dominos.ui.main.adapters.banner.BannerAdapter
 import l9.LocaleProvider
 import p9.TrackingService
-import yc.getKoin
+import org.koin.android.ext.android.getKoin
+import utils.setOnDebouncedClickListener as setDebouncedClickListener
 
 class HomeFragment : BaseFragment<HomeBinding, HomeView, HomeViewModel>(), HomeView {
 
     override val viewModel: HomeViewModel by lazy {
-        resolveViewModel(HomeViewModel::class, null, null) as HomeViewModel
+        getViewModel(HomeViewModel::class, null, null) as HomeViewModel
     }
 
     override fun inflateBinding(
@@ -153,7 +153,7 @@ class HomeFragment : BaseFragment<HomeBinding, HomeView, HomeViewModel>(), HomeV
                 it.clicks()
                     .doOnNext { banner ->
                         onBannerClick(banner)
-                        navigator()?.startOrder()
+                        navigator?.startOrder()
                     }.subscribe()
             }
     }
@@ -170,12 +170,12 @@ class HomeFragment : BaseFragment<HomeBinding, HomeView, HomeViewModel>(), HomeV
         binding
             ?.secondaryButton
             ?.setDebouncedClickListener {
-                navigator()?.startOrder()
+                navigator?.startOrder()
             }
         binding
             ?.actionButton
             ?.setDebouncedClickListener {
-                navigator()?.openOffers()
+                navigator?.openOffers()
             }
 
         binding?.apply {
@@ -192,7 +192,7 @@ class HomeFragment : BaseFragment<HomeBinding, HomeView, HomeViewModel>(), HomeV
         binding
             ?.primaryButton
             ?.setDebouncedClickListener {
-                navigator()?.openLogin(true)
+                navigator?.openLogin(true)
             }
 
     }

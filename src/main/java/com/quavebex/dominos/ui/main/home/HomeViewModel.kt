@@ -8,9 +8,9 @@ import com.quavebex.dominos.io.repositories._base.repolivedata.RepoLiveData
 import com.quavebex.dominos.io.repositories.banners.BannerRequest
 import com.quavebex.dominos.io.repositories.banners.BannersRepository
 import com.quavebex.dominos.ui.base.BaseViewModel
-import ja.ErrorUtils
-import ka.Resource
-import ka.ResourceStatus
+import errors.ErrorUtils
+import resource.Resource
+import resource.ResourceStatus
 
 /**
  * Observes banner repository results and forwards them to the attached view; every view call is
@@ -21,7 +21,7 @@ class HomeViewModel(
     private val bannerRepo: BannersRepository
 ) : BaseViewModel<HomeView>() {
     val repositoryStates: RepoLiveData
-        get() = bannerRepo.liveData()
+        get() = bannerRepo.liveData
 
     val stateLiveData: Observer<Resource<BannerRequest>> = Observer { state ->
         when (state.status) {
@@ -34,11 +34,11 @@ class HomeViewModel(
                     // the state still carries data. The generic retry text is used when no message
                     // can be derived.
                     state.error?.run {
-                        if (!ErrorUtils.handleNetworkError(this, { displayNoNetwork() }) &&
+                        if (!ErrorUtils.handleError(this, { displayNoNetwork() }) &&
                                 state.data != null
                         ) {
                             view?.showError(
-                                    ErrorUtils.getMessage(
+                                    ErrorUtils.getErrorMessage(
                                         this,
                                         context
                                     ) ?: context.resources.getString(R.string.errors_retry)
@@ -67,11 +67,11 @@ class HomeViewModel(
 
     override fun onCleared() {
         // Releases the repository's live data before the view model itself is cleared.
-        repositoryStates.dispose.invoke()
+        repositoryStates.cancel.invoke()
         super.onCleared()
     }
 
     fun loadBanners() {
-        bannerRepo.fetchBanners(context, BannerRequest())
+        bannerRepo.execute(context, BannerRequest())
     }
 }

@@ -1,0 +1,16 @@
+package com.quavebex.dominos.di
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import p9.TrackingService
+import preferences.AppPreferences
+
+/** The app-wide objects the repositories, view models and screens ask for. */
+val AppModule = module {
+    single { AppPreferences(androidContext()) }
+    single { TrackingService() }
+    single { store.SharedStore() }
+    single { store.BasketStore() }
+    single { coupons.CouponStore() }
+    single { storage.LocalStorage() }
+}

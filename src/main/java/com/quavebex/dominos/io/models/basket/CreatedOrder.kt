@@ -1,0 +1,4 @@
+package com.quavebex.dominos.io.models.basket
+
+// SKELETON: its owner replaces this.
+class CreatedOrder : BasketResponse()

@@ -1,0 +1,4 @@
+package com.quavebex.dominos.io.network.google
+
+/** The geocoding API. */
+interface GoogleApiInterface

@@ -1,0 +1,10 @@
+package com.quavebex.dominos.io.repositories.mypos
+
+import com.quavebex.dominos.io.network.ApiInterface
+import com.quavebex.dominos.io.repositories._base.BaseRepository
+import io.reactivex.Single
+
+// SKELETON: its owner replaces this with the real requests.
+class MyposRepository(api: ApiInterface) : BaseRepository<Any>(api) {
+    override fun call(request: Any): Single<out Any> = throw UnsupportedOperationException()
+}

@@ -1,0 +1,4 @@
+package com.quavebex.dominos.io.repositories.push
+
+// SKELETON: its owner replaces this.
+interface PushRepository

@@ -1,0 +1,37 @@
+package com.quavebex.dominos.ui.base
+
+import android.os.Bundle
+import androidx.annotation.IdRes
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.quavebex.dominos.ui.main.dialog.ConfirmDialog
+import com.quavebex.dominos.ui.main.dialog.InfoDialog
+
+/**
+ * Shows messages as the app's dialogs, laid over the current screen; back or the dialog's button
+ * closes them.
+ */
+class MessageDisplay(private val activity: FragmentActivity, @IdRes private val containerId: Int) {
+
+    fun showMessage(message: String) {
+        show(InfoDialog().apply { arguments = Bundle().apply { putString("message", message) } }, INFO)
+    }
+
+    fun showConfirm(message: String?, listener: ConfirmDialog.Listener) {
+        val dialog = ConfirmDialog(false, listener)
+        ConfirmDialog.newInstance(message ?: "", dialog)
+        show(dialog, CONFIRM)
+    }
+
+    private fun show(dialog: DialogFragment, tag: String) {
+        activity.supportFragmentManager.beginTransaction()
+            .add(containerId, dialog, tag)
+            .addToBackStack(tag)
+            .commit()
+    }
+
+    companion object {
+        const val INFO = "info"
+        const val CONFIRM = "confirm"
+    }
+}

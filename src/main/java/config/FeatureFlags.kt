@@ -1,0 +1,6 @@
+package config
+
+/** Switches for the parts of the app a market may turn off. */
+object FeatureFlags {
+    fun isLanguageSwitchHidden(): Boolean = false
+}

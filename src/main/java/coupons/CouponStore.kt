@@ -1,0 +1,4 @@
+package coupons
+
+// SKELETON: its owner replaces this.
+class CouponStore

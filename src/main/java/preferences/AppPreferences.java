@@ -1,0 +1,90 @@
+package preferences;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.annotation.Nullable;
+
+/**
+ * The app's stored flags and values, kept in one SharedPreferences file.
+ */
+public class AppPreferences {
+
+    private static final String FILE = "app_preferences";
+    private static final String ONBOARDING_PENDING = "onboarding_pending";
+    private static final String PENDING_LOGIN = "pending_login";
+    private static final String VALIDATE_SUCCESS = "validate_success";
+    private static final String VALIDATE_MESSAGE = "validate_message";
+    private static final String PUSH_PERMISSION_ASKED = "push_permission_asked";
+    private static final String LANGUAGE = "language";
+    private static final String AUTH_TOKEN = "auth_token";
+
+    private final SharedPreferences preferences;
+
+    public AppPreferences(Context context) {
+        preferences = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
+    }
+
+    /** True until the first launch has shown its first screen. */
+    public Boolean isOnboardingPending() {
+        return preferences.getBoolean(ONBOARDING_PENDING, true);
+    }
+
+    public void setOnboardingPending(boolean pending) {
+        preferences.edit().putBoolean(ONBOARDING_PENDING, pending).apply();
+    }
+
+    /** Set when the next start must open the sign-in screen. */
+    public boolean hasPendingLogin() {
+        return preferences.getBoolean(PENDING_LOGIN, false);
+    }
+
+    public void clearPendingLogin() {
+        preferences.edit().remove(PENDING_LOGIN).apply();
+    }
+
+    public boolean isValidateSuccess() {
+        return preferences.getBoolean(VALIDATE_SUCCESS, false);
+    }
+
+    public void setValidateSuccess(boolean success) {
+        preferences.edit().putBoolean(VALIDATE_SUCCESS, success).apply();
+    }
+
+    @Nullable
+    public String getValidateMessage() {
+        return preferences.getString(VALIDATE_MESSAGE, null);
+    }
+
+    public void setValidateMessage(@Nullable String message) {
+        preferences.edit().putString(VALIDATE_MESSAGE, message).apply();
+    }
+
+    public boolean isPushPermissionAsked() {
+        return preferences.getBoolean(PUSH_PERMISSION_ASKED, false);
+    }
+
+    public void setPushPermissionAsked(boolean asked) {
+        preferences.edit().putBoolean(PUSH_PERMISSION_ASKED, asked).apply();
+    }
+
+    /** The language the user picked, or null to follow the device. */
+    @Nullable
+    public String getLanguage() {
+        return preferences.getString(LANGUAGE, null);
+    }
+
+    public void setLanguage(String language) {
+        preferences.edit().putString(LANGUAGE, language).apply();
+    }
+
+    /** The session token the server gave at sign-in, or null while signed out. */
+    @Nullable
+    public String getAuthToken() {
+        return preferences.getString(AUTH_TOKEN, null);
+    }
+
+    public void setAuthToken(@Nullable String token) {
+        preferences.edit().putString(AUTH_TOKEN, token).apply();
+    }
+}

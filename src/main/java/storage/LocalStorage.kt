@@ -1,0 +1,4 @@
+package storage
+
+// SKELETON: its owner replaces this.
+class LocalStorage

@@ -1,0 +1,4 @@
+package store
+
+// SKELETON: its owner replaces this.
+class BasketStore

@@ -1,0 +1,10 @@
+package standin
+
+/** The home screen's banners, as the seed lists them. */
+class BannerRoutes(server: StandInServer) {
+    private val banners = server.seed.getAsJsonArray("banners")
+
+    init {
+        server.route("GET", "banners") { mapOf("banners" to banners) }
+    }
+}
