@@ -21,6 +21,7 @@ class StandInServer(val seed: JsonObject = loadSeed()) {
     val gson = Gson()
 
     /** Each area of the API registers its endpoints and keeps its own state. */
+    val auth = AuthRoutes(this)
     val banners = BannerRoutes(this)
     val devices = DeviceRoutes(this)
 
