@@ -2,6 +2,8 @@ package androidx.databinding;
 
 import android.view.View;
 
+import com.dominos.northcy.R;
+
 /**
  * What the data-binding compiler generates for an app: DataBindingUtil loads this class by name
  * and asks it for the binding of each inflated layout id. The root view's tag
@@ -36,6 +38,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static ViewDataBinding bindMtoZ(DataBindingComponent component, View view,
             int layoutId, Object tag) {
         switch (layoutId) {
+            case R.layout.content_material_selection:
+                return new app.databinding.OptionCardBinding(component, view);
+            case R.layout.layout_meter:
+                return new app.databinding.MeterBinding(component, view);
+            case R.layout.list_item_offer_menu:
+                return new app.databinding.OfferMenuItemBindingImpl(component, view);
+            case R.layout.dialog_password:
+                return new app.databinding.PasswordDialogBinding(component, view);
+            case R.layout.content_checkout_invoice:
+                return new app.databinding.PaymentMethodsBindingImpl(component, view);
+            case R.layout.layout_progress_dialog:
+                return new app.databinding.ProgressDialogBindingImpl(component, view);
+            case R.layout.layout_quantity_selection:
+                return new app.databinding.QuantitySelectionBindingImpl(component, view);
+            case R.layout.content_comments:
+                return new app.databinding.TextInputBindingImpl(component, view);
+            case R.layout.fragment_profile_info:
+                return new app.databinding.ProfileBindingImpl(component, view);
+            case R.layout.fragment_profile_coupons:
+                return new app.databinding.ProfileCouponBinding(component, view);
+            case R.layout.list_item_select_tip:
+                return new app.databinding.SelectTipItemBinding(component, view);
+            case R.layout.dialog_time_picker:
+                return new app.databinding.TimePickerDialogBinding(component, view);
+            case R.layout.fragment_verification:
+                return new app.databinding.VerificationBindingImpl(component, view);
+            case R.layout.fragment_profile_addresses:
+                return new app.databinding.ProfileAddressesBindingImpl(component, view);
+            case R.layout.fragment_profile_loyalty_history:
+                return new app.databinding.ProfileLoyaltyHistoryBindingImpl(component, view);
             default:
                 return null;
         }

@@ -97,47 +97,58 @@ public class NavigationDrawerBinding extends NavigationDrawerBindingBase  {
                 , (MaterialTextView) bindings[18]);
         // commerceLawsBinding and navigationView are not declared in this class. They hold slots 2
         // and 0, which the super call received.
-        x(commerceLawsBinding);
+        setContainedBinding(commerceLawsBinding);
         rootLayout = (ConstraintLayout) bindings[1];
         rootLayout.setTag(null);
 
         // Tags are cleared on both slot 0 and slot 1, the two views not handed over by id.
         navigationView.setTag(null);
 
-        y(root);
-        this.q();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.i(commerceLawsBinding);
+        ViewDataBinding.executeBindingsOn(commerceLawsBinding);
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Also reports pending work when the included commerce-laws binding does.
-        if (commerceLawsBinding.o()) {
+        if (commerceLawsBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             // The flag here is 0x2, not the 0x1 used by the other bindings. This is also the only
             // binding that passes a local field count of 1.
             mDirtyFlags = 0x2L;
         }
-        commerceLawsBinding.q();
-        w();
+        commerceLawsBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

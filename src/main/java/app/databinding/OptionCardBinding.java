@@ -63,19 +63,19 @@ public class OptionCardBinding extends MaterialSelectionBinding  {
         cardRoot = (MaterialCardView) bindings[0];
         cardRoot.setTag(null);
 
-        y(root);
-        this.q();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // There are no included bindings, so pending work depends only on these flags.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -86,10 +86,21 @@ public class OptionCardBinding extends MaterialSelectionBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -43,7 +43,7 @@ public abstract class ProgressDialogBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates this binding's progress-dialog layout and binds it. With a null root, attachToRoot
     // has no effect.
-    return ViewDataBinding.<ProgressDialogBinding>inflateInternal(inflater, R.layout.layout_dominos_progress_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<ProgressDialogBinding>inflateInternal(inflater, R.layout.layout_progress_dialog, root, attachToRoot, component);
   }
 
   public static ProgressDialogBinding inflate(@NonNull LayoutInflater inflater,

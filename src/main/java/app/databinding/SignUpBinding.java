@@ -86,7 +86,7 @@ public class SignUpBinding extends SignUpBindingBase  {
     private final ConstraintLayout rootLayout;
     private final LayoutProgressBinding progressBinding;
     /**
-     * All bits are set until the constructor's call to q() replaces the value with 0x1.
+     * All bits are set until the constructor's call to invalidateAll() replaces the value with 0x1.
      */
     private long mDirtyFlags = -1;
 
@@ -148,51 +148,62 @@ public class SignUpBinding extends SignUpBindingBase  {
         // Slot 1 is the include registered in sIncludes. It is read from the same array after the
         // super call.
         progressBinding = (LayoutProgressBinding) bindings[1];
-        x(progressBinding);
+        setContainedBinding(progressBinding);
         // Slot 0 is the root view itself, held only by this class. Its tag is cleared once mapping
         // is done.
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        y(root);
-        this.q();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     /**
-     * Clears this binding's flags under the lock, then passes the included binding to i.
+     * Clears this binding's flags under the lock, then passes the included binding to executeBindingsOn.
      */
     @Override
-    protected void g() {
-        // The flags are only read or written under this object's lock, in g(), o() and q().
+    protected void executeBindings() {
+        // The flags are only read or written under this object's lock, in these three methods.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.i(progressBinding);
+        ViewDataBinding.executeBindingsOn(progressBinding);
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // Returns true when this binding's flags are nonzero or the included progress binding's
-        // o() is true. It returns false only when both are clear.
+        // hasPendingBindings() is true. It returns false only when both are clear.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (progressBinding.o()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
-        // Sets the flags to 0x1, so o() returns true until g() resets them to 0. The same call is
-        // then forwarded to the included binding.
+    public void invalidateAll() {
+        // Sets the flags to 0x1, so hasPendingBindings() is true until executeBindings() resets
+        // them. The same call is then forwarded to the included binding.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        progressBinding.q();
-        w();
+        progressBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

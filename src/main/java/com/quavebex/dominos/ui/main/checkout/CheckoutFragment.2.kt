@@ -105,19 +105,19 @@ class CheckoutFragment : CheckoutBaseFragment() {
 	private fun initInvoiceUI() {
 		binding?.invoice?.let { invoiceBinding ->
 			invoiceBinding.root.isVisible = true
-			invoiceBinding.invoiceSwitch.onCheckedChange { isChecked ->
+			invoiceBinding.switchToggle.onCheckedChange { isChecked ->
 				if (isChecked) {
 					viewModel.fetchInvoices()
 				} else {
 					basketRepository.setInvoice(null)
-					invoiceBinding.invoiceListLayout.isVisible = false
-					invoiceBinding.addInvoiceButton.isVisible = false
+					invoiceBinding.rootLayout.isVisible = false
+					invoiceBinding.primaryButton.isVisible = false
 				}
 			}
-			invoiceBinding.addInvoiceButton.onSafeClick(300L) {
+			invoiceBinding.primaryButton.onSafeClick(300L) {
 				navigator?.openAddInvoice(this)
 			}
-			invoiceBinding.newInvoiceButton.onSafeClick(300L) {
+			invoiceBinding.secondaryButton.onSafeClick(300L) {
 				navigator?.openAddInvoice(this)
 			}
 		}
@@ -638,8 +638,8 @@ class CheckoutFragment : CheckoutBaseFragment() {
 	}
 
 	override fun onInvoicesLoaded(invoices: List<Invoice?>) {
-		binding?.invoice?.addInvoiceButton?.isVisible = false
-		binding?.invoice?.invoiceListLayout?.let { listLayout ->
+		binding?.invoice?.primaryButton?.isVisible = false
+		binding?.invoice?.rootLayout?.let { listLayout ->
 			listLayout.isVisible = true
 			val adapter = invoiceAdapter
 			// A single invoice is selected and put on the basket at once. With several, none is
@@ -780,8 +780,8 @@ class CheckoutFragment : CheckoutBaseFragment() {
 	}
 
 	override fun onInvoicesEmpty() {
-		binding?.invoice?.invoiceListLayout?.isVisible = false
-		binding?.invoice?.addInvoiceButton?.isVisible = true
+		binding?.invoice?.rootLayout?.isVisible = false
+		binding?.invoice?.primaryButton?.isVisible = true
 	}
 
 	override fun onOrderCreated(order: CreatedOrder) {

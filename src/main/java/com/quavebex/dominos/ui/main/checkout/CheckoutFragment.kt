@@ -155,8 +155,8 @@ class CheckoutFragment : CheckoutBaseFragment() {
             // Turning the toggle off clears the selected invoice and the delivery repository.
             // Turning it on only loads invoices and does not change card visibility here.
             if (!isChecked) {
-                binding.addInvoiceBtnNoList.visibility = View.GONE
-                binding.invoiceCard.visibility = View.GONE
+                binding.primaryButton.visibility = View.GONE
+                binding.cardView.visibility = View.GONE
                 getBasketRepository().setSelectedInvoice(null)
                 getDeliveryRepository().clear()
             } else {

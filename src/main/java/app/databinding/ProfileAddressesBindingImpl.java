@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dominos.northcy.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binds fragment_profile_addresses.
+ */
+public class ProfileAddressesBindingImpl extends ProfileAddressesBinding {
+
+    private static final IncludedLayouts includes;
+    private static final SparseIntArray viewIds;
+
+    static {
+        includes = null;
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.addressesList, 1);
+        viewIds.put(R.id.emptyView, 2);
+        viewIds.put(R.id.addAddressButton, 3);
+    }
+
+    private final ConstraintLayout rootLayout;
+    private long dirtyFlags = -1;
+
+    public ProfileAddressesBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIds));
+    }
+
+    private ProfileAddressesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] args) {
+        super(bindingComponent, root, 0,
+                (MaterialButton) args[3],
+                (RecyclerView) args[1],
+                (MaterialTextView) args[2]);
+        rootLayout = (ConstraintLayout) args[0];
+        rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
