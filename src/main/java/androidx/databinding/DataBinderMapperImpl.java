@@ -2,6 +2,10 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.databinding.*;
+
+import com.dominos.northcy.R;
+
 /**
  * What the data-binding compiler generates for an app: DataBindingUtil loads this class by name
  * and asks it for the binding of each inflated layout id. The root view's tag
@@ -27,6 +31,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static ViewDataBinding bindAtoL(DataBindingComponent component, View view,
             int layoutId, Object tag) {
         switch (layoutId) {
+            case R.layout.layout_progress:
+                return new SpinnerBinding(component, view);
+            case R.layout.layout_commerce_laws:
+                return new CommerceLawsBindingImpl(component, view);
+            case R.layout.content_social_type:
+                return new ContentSocialTypeBindingImpl(component, view);
+            case R.layout.content_consent:
+                return new ContentConsentBindingImpl(component, view);
+            case R.layout.content_product:
+                return new ProductItemBinding(component, view);
+            case R.layout.pizza_selection:
+                return new ItemSelectBinding(component, view);
+            case R.layout.app_bar_main:
+                return new AppBarMainBindingImpl(component, view);
             default:
                 return null;
         }

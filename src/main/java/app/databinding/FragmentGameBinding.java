@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dominos.northcy.R;
@@ -100,7 +101,7 @@ public abstract class FragmentGameBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // This runs before delegating, and then the four-argument form is called with a null
     // component.
-    androidx.databinding.f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
