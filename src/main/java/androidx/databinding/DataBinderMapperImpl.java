@@ -2,6 +2,8 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.databinding.*;
+
 import com.dominos.northcy.R;
 
 /**
@@ -29,6 +31,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static ViewDataBinding bindAtoL(DataBindingComponent component, View view,
             int layoutId, Object tag) {
         switch (layoutId) {
+            case R.layout.layout_progress:
+                return new SpinnerBinding(component, view);
+            case R.layout.layout_commerce_laws:
+                return new CommerceLawsBindingImpl(component, view);
+            case R.layout.content_social_type:
+                return new ContentSocialTypeBindingImpl(component, view);
+            case R.layout.content_consent:
+                return new ContentConsentBindingImpl(component, view);
+            case R.layout.content_product:
+                return new ProductItemBinding(component, view);
+            case R.layout.pizza_selection:
+                return new ItemSelectBinding(component, view);
+            case R.layout.app_bar_main:
+                return new AppBarMainBindingImpl(component, view);
             default:
                 return null;
         }
@@ -39,35 +55,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             int layoutId, Object tag) {
         switch (layoutId) {
             case R.layout.content_material_selection:
-                return new app.databinding.OptionCardBinding(component, view);
+                return new OptionCardBinding(component, view);
             case R.layout.layout_meter:
-                return new app.databinding.MeterBinding(component, view);
+                return new MeterBinding(component, view);
             case R.layout.list_item_offer_menu:
-                return new app.databinding.OfferMenuItemBindingImpl(component, view);
+                return new OfferMenuItemBindingImpl(component, view);
             case R.layout.dialog_password:
-                return new app.databinding.PasswordDialogBinding(component, view);
+                return new PasswordDialogBinding(component, view);
             case R.layout.content_checkout_invoice:
-                return new app.databinding.PaymentMethodsBindingImpl(component, view);
+                return new PaymentMethodsBindingImpl(component, view);
             case R.layout.layout_progress_dialog:
-                return new app.databinding.ProgressDialogBindingImpl(component, view);
+                return new ProgressDialogBindingImpl(component, view);
             case R.layout.layout_quantity_selection:
-                return new app.databinding.QuantitySelectionBindingImpl(component, view);
+                return new QuantitySelectionBindingImpl(component, view);
             case R.layout.content_comments:
-                return new app.databinding.TextInputBindingImpl(component, view);
+                return new TextInputBindingImpl(component, view);
             case R.layout.fragment_profile_info:
-                return new app.databinding.ProfileBindingImpl(component, view);
+                return new ProfileBindingImpl(component, view);
             case R.layout.fragment_profile_coupons:
-                return new app.databinding.ProfileCouponBinding(component, view);
+                return new ProfileCouponBinding(component, view);
             case R.layout.list_item_select_tip:
-                return new app.databinding.SelectTipItemBinding(component, view);
+                return new SelectTipItemBinding(component, view);
             case R.layout.dialog_time_picker:
-                return new app.databinding.TimePickerDialogBinding(component, view);
+                return new TimePickerDialogBinding(component, view);
             case R.layout.fragment_verification:
-                return new app.databinding.VerificationBindingImpl(component, view);
+                return new VerificationBindingImpl(component, view);
             case R.layout.fragment_profile_addresses:
-                return new app.databinding.ProfileAddressesBindingImpl(component, view);
+                return new ProfileAddressesBindingImpl(component, view);
             case R.layout.fragment_profile_loyalty_history:
-                return new app.databinding.ProfileLoyaltyHistoryBindingImpl(component, view);
+                return new ProfileLoyaltyHistoryBindingImpl(component, view);
             default:
                 return null;
         }

@@ -116,7 +116,6 @@ public class ProductItemBinding extends IncludedContentBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    // The layout declares no variables.
     return false;
   }
 
