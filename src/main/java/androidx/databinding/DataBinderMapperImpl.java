@@ -84,6 +84,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ProfileAddressesBindingImpl(component, view);
             case R.layout.fragment_profile_loyalty_history:
                 return new ProfileLoyaltyHistoryBindingImpl(component, view);
+            case R.layout.fragment_home:
+                return new WelcomeBinding(component, view);
+            case R.layout.fragment_game:
+                return new SpinWheelBinding(component, view);
+            case R.layout.fragment_product_list:
+                return new ProductsListBinding(component, view);
+            case R.layout.list_item_product_card:
+                return new ProductCardBinding(component, view);
+            case R.layout.layout_product_header_card:
+                return new ProductHeaderCardBinding(component, view);
+            case R.layout.content_name_and_phone_form:
+                return new NameAndPhoneFormBinding(component, view);
+            case R.layout.layout_navigation_drawer:
+                return new NavigationDrawerBinding(component, view);
+            case R.layout.fragment_stores:
+                return new StoresBindingImpl(component, view);
+            case R.layout.fragment_product_details_dialog:
+                return new ProductDetailsDialogBindingImpl(component, view);
+            case R.layout.content_product_header:
+                return new IncludedHeaderBindingImpl(component, view);
+            case R.layout.content_product_details:
+                return new IncludedContentBinding2Impl(component, view);
+            case R.layout.dialog_phone_action:
+                return new PhoneActionDialogBinding(component, view);
+            case R.layout.fragment_sign_up:
+                return "layout/fragment_sign_up_0".equals(tag) ? new SignUpBinding2(component, view)
+                        : new SignUpBinding(component, view);
             default:
                 return null;
         }
