@@ -11,7 +11,7 @@ import com.dominos.northcy.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a card layout. Each field is looked up once in bind and never reassigned.
@@ -62,31 +62,31 @@ public final class BasketItemBinding {
     int id;
     missingId: {
       id = R.id.basketButton;
-      MaterialButton basketButton = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.basketButton);
+      MaterialButton basketButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.basketButton);
       if (basketButton == null) {
         break missingId;
       }
 
       id = R.id.basketButtonContainer;
-      ConstraintLayout basketButtonContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.basketButtonContainer);
+      ConstraintLayout basketButtonContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.basketButtonContainer);
       if (basketButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.basketPrice;
-      MaterialButton basketPrice = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.basketPrice);
+      MaterialButton basketPrice = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.basketPrice);
       if (basketPrice == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.icon);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.label;
-      AppCompatTextView label = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.label);
+      AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.label);
       if (label == null) {
         break missingId;
       }
