@@ -45,6 +45,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemSelectBinding(component, view);
             case R.layout.app_bar_main:
                 return new AppBarMainBindingImpl(component, view);
+            case R.layout.view_powered_by_google:
+                return new AddressFormBinding2Impl(component, view);
+            case R.layout.dialog_bottom_generic:
+                return new BottomGenericDialogBindingImpl(component, view);
+            case R.layout.fragment_confirm_dialog:
+                return new FragmentConfirmDialogBindingImpl(component, view);
+            case R.layout.fragment_delivery_method_dialog:
+                return new FragmentDeliveryMethodDialogBindingImpl(component, view);
+            case R.layout.fragment_link_message_dialog:
+                return new FragmentLinkMessageDialogBindingImpl(component, view);
+            case R.layout.dialog_update_profile_phone:
+                return new DialogUpdateProfilePhoneBindingImpl(component, view);
+            case R.layout.filters_bottom_dialog:
+                return new FiltersBottomDialogBindingImpl(component, view);
+            case R.layout.item_list_profile_address:
+                return new AddressItemBinding(component, view);
+            case R.layout.fragment_my_addresses:
+                return new AddressesBinding(component, view);
+            case R.layout.content_checkout_terms:
+                return new CheckoutTermsBindingImpl(component, view);
+            case R.layout.content_checkout_donation:
+                return new DonationBinding(component, view);
+            case R.layout.fragment_forgot_password_open_email:
+                return new EmailInfoBinding(component, view);
+            case R.layout.item_list_extra_price:
+                return new ExtraPriceItemBinding(component, view);
+            case R.layout.fragment_forgot_password:
+                return new ForgotPasswordBinding(component, view);
+            case R.layout.fragment_profile:
+                // Its other variant binds to ProfileEditBinding (bindMtoZ).
+                return "layout/fragment_profile_0".equals(tag) ? new FragmentProfileBinding(component, view)
+                        : null;
+            case R.layout.fragment_register:
+                return new FragmentRegisterBinding(component, view);
+            case R.layout.item_list_google_prediction:
+                return new GooglePredictionItemBinding(component, view);
+            case R.layout.item_icon_title:
+                return new GuidedIconTitleBinding(component, view);
+            case R.layout.content_info_card:
+                return new InfoCardBinding(component, view);
+            case R.layout.content_invoice_form:
+                return new InvoiceFormBinding(component, view);
+            case R.layout.item_list_address:
+                return new ItemAddressBinding(component, view);
+            case R.layout.fragment_profile_add_address:
+                return new LocationPickerBinding(component, view);
+            case R.layout.fragment_login:
+                return new LoginBinding(component, view);
+            case R.layout.fragment_address_form:
+                return "layout/fragment_address_form_0".equals(tag) ? new AddressFormBinding(component, view)
+                        : new AddressFormBinding3(component, view);
             default:
                 return null;
         }

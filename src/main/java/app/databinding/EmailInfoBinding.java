@@ -66,44 +66,54 @@ public class EmailInfoBinding extends ForgotPasswordEmailBinding  {
         );
         // Slot 1 holds the include registered in sIncludes.
         progressBinding = (LayoutProgressBinding) bindings[1];
-        x(progressBinding);
+        setContainedBinding(progressBinding);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        y(root);
-        this.q();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.i(progressBinding);
+        ViewDataBinding.executeBindingsOn(progressBinding);
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // Returns true when this binding's flags are nonzero or the included progress binding's
-        // o() is true.
+        // hasPendingBindings() is true.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (progressBinding.o()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
-        // Sets the flags before forwarding the call to the included binding, then w() runs.
+    public void invalidateAll() {
+        // Sets the flags before forwarding the call to the included binding, then requestRebind() runs.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        progressBinding.q();
-        w();
+        progressBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

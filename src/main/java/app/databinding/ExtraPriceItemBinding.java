@@ -49,19 +49,19 @@ public class ExtraPriceItemBinding extends ExtraPriceBindingBase  {
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        y(root);
-        this.q();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,11 +71,21 @@ public class ExtraPriceItemBinding extends ExtraPriceBindingBase  {
     }
 
     @Override
-    public void q() {
-        // Marks pending work. o() returns true until g() sets the flags back to 0.
+    public void invalidateAll() {
+        // Marks pending work. hasPendingBindings() returns true until executeBindings() sets the flags back to 0.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -75,7 +75,7 @@ public class FragmentProfileBinding extends BaseProfileBinding {
     sViewsWithIds.put(R.id.saveButton, 51);
   }
   /**
-   * -1L sets every bit so the binding starts dirty. The q() call in the constructor then replaces
+   * -1L sets every bit so the binding starts dirty. The invalidateAll() call in the constructor then replaces
    * this with 4L.
    */
   private long mDirtyFlags = -1L;
@@ -96,25 +96,25 @@ public class FragmentProfileBinding extends BaseProfileBinding {
     // parent field empty. The 2 is the local field count.
     super(bindingComponent, root, 2, (com.google.android.material.textfield.TextInputEditText) bindings[25], (com.google.android.material.textfield.TextInputLayout) bindings[24], (androidx.appcompat.widget.AppCompatImageView) bindings[13], (com.google.android.material.textview.MaterialTextView) bindings[34], (app.databinding.ContentConsentBinding) bindings[2], (com.google.android.material.textview.MaterialTextView) bindings[12], (androidx.appcompat.widget.AppCompatButton) bindings[27], (androidx.constraintlayout.widget.ConstraintLayout) bindings[29], (androidx.constraintlayout.widget.ConstraintLayout) bindings[26], (com.google.android.material.textview.MaterialTextView) bindings[30], (com.google.android.material.card.MaterialCardView) bindings[40], (com.google.android.material.textview.MaterialTextView) bindings[39], (androidx.appcompat.widget.AppCompatImageButton) bindings[36], (androidx.appcompat.widget.AppCompatImageView) bindings[35], (com.google.android.material.textview.MaterialTextView) bindings[18], (com.google.android.material.textview.MaterialTextView) bindings[19], (androidx.appcompat.widget.AppCompatImageButton) bindings[38], (androidx.appcompat.widget.AppCompatImageView) bindings[37], (com.google.android.material.textfield.TextInputEditText) bindings[21], (com.google.android.material.textfield.TextInputLayout) bindings[20], (androidx.appcompat.widget.AppCompatCheckedTextView) bindings[47], (androidx.constraintlayout.widget.Guideline) bindings[9], (androidx.constraintlayout.widget.Guideline) bindings[5], (androidx.constraintlayout.widget.Guideline) bindings[10], null, (androidx.constraintlayout.widget.Guideline) bindings[4], (androidx.constraintlayout.widget.Guideline) bindings[6], (androidx.constraintlayout.widget.Guideline) bindings[11], (androidx.constraintlayout.widget.Guideline) bindings[17], (androidx.constraintlayout.widget.Guideline) bindings[8], (androidx.constraintlayout.widget.ConstraintLayout) bindings[16], (com.google.android.material.textfield.TextInputEditText) bindings[23], (com.google.android.material.textfield.TextInputLayout) bindings[22], (android.widget.LinearLayout) bindings[28], (com.google.android.material.textfield.TextInputEditText) bindings[32], (com.google.android.material.textfield.TextInputLayout) bindings[31], (android.widget.TextView) bindings[33], (com.google.android.material.textfield.TextInputEditText) bindings[44], (com.google.android.material.textfield.TextInputLayout) bindings[43], (com.google.android.material.textfield.TextInputEditText) bindings[46], (com.google.android.material.textfield.TextInputLayout) bindings[45], (com.google.android.material.textfield.TextInputEditText) bindings[42], (com.google.android.material.textfield.TextInputLayout) bindings[41], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.google.android.material.card.MaterialCardView) bindings[15], (com.google.android.material.textview.MaterialTextView) bindings[14], (com.google.android.material.button.MaterialButton) bindings[51], (androidx.core.widget.NestedScrollView) bindings[7], (androidx.appcompat.widget.AppCompatCheckedTextView) bindings[48], (com.google.android.material.button.MaterialButton) bindings[50], (app.databinding.ContentSocialTypeBinding) bindings[3], (androidx.appcompat.widget.AppCompatCheckedTextView) bindings[49]
         );
-    // Links both included bindings to this one before q() runs, so q() reaches children that are
+    // Links both included bindings to this one before invalidateAll() runs, so invalidateAll() reaches children that are
     // already attached.
     setContainedBinding(contentConsent);
     // Slot 1 is the view holding both includes, as set in sIncludes. It is kept here as
-    // rootLayout, separate from mainLayout, which is slot 0.
+    // rootLayout, separate from parentLayout, which is slot 0.
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     // Clears the tag once mapBindings has read it.
     this.rootLayout.setTag(null);
-    this.mainLayout.setTag(null);
+    this.parentLayout.setTag(null);
     setContainedBinding(contentSocialType);
     // Stores this binding on the root view so it can be looked up from that view later.
     setRootTag(root);
-    // q() runs last, so every field, tag and contained binding is already in place when it marks
+    // invalidateAll() runs last, so every field, tag and contained binding is already in place when it marks
     // everything dirty.
-    q();
+    invalidateAll();
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -123,29 +123,38 @@ public class FragmentProfileBinding extends BaseProfileBinding {
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (contentConsent.o()) {
+    if (contentConsent.hasPendingBindings()) {
       return true;
     }
-    if (contentSocialType.o()) {
+    if (contentSocialType.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 4L;
     }
-    contentConsent.q();
-    contentSocialType.q();
-    w();
+    contentConsent.invalidateAll();
+    contentSocialType.invalidateAll();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

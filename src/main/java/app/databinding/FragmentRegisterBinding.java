@@ -56,11 +56,11 @@ public class FragmentRegisterBinding extends BaseRegisterBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Called last, once the fields and tags are set.
-    q();
+    invalidateAll();
   }
 
   @Override
-  protected void g() {
+  protected void executeBindings() {
     // With nothing to bind, executing just clears the flag.
     synchronized(this) {
       mDirtyFlags = 0;
@@ -68,7 +68,7 @@ public class FragmentRegisterBinding extends BaseRegisterBinding {
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -78,13 +78,22 @@ public class FragmentRegisterBinding extends BaseRegisterBinding {
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
       // 1L is 1 << 0, the same role that 4L plays in the profile binding, which has two local
       // fields.
       mDirtyFlags = 1L;
     }
-    w();
+    requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

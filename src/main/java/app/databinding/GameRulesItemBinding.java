@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dominos.northcy.R;
@@ -57,7 +58,7 @@ public abstract class GameRulesItemBinding extends ViewDataBinding {
             , final ViewGroup root
             , final boolean attachToRoot
     ) {
-        androidx.databinding.f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return GameRulesItemBinding.inflate(inflater, root, attachToRoot, null);
     }
 

@@ -62,19 +62,19 @@ public class InfoCardBinding extends InfoCardBindingBase  {
         // rootLayout is not declared in this class; it is inherited.
         rootLayout.setTag(null);
 
-        y(root);
-        this.q();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // This layout has no included binding, so only these flags decide the result.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -85,10 +85,20 @@ public class InfoCardBinding extends InfoCardBindingBase  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dominos.northcy.R;
@@ -63,7 +64,7 @@ public abstract class ItemListProfileAddressBinding extends ViewDataBinding {
   public static ItemListProfileAddressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // This runs before delegating to the four-argument form with a null component.
-    androidx.databinding.f_2.d();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -144,4 +144,14 @@ public class LoginBinding extends LoginBindingBase  {
         // Runs the include's pending bindings after clearing this binding's own flags.
         executeBindingsOn(progressInclude);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

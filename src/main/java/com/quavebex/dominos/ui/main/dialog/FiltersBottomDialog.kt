@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.FiltersBottomDialogBinding
+import app.databinding.FiltersBottomDialogBinding
 import com.dominos.northcy.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.quavebex.dominos.io.models.menu.Data

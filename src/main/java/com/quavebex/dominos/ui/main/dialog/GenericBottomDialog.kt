@@ -67,7 +67,7 @@ class GenericBottomDialog : BottomSheetDialogFragment() {
      **********************************/
 
     private fun setUpListeners() {
-        binding.headerCancelButton.setOnThrottledClickListener {
+        binding.tertiaryButton.setOnThrottledClickListener {
             // The value is always true; callers tell the buttons apart by which getter's stream
             // fires.
             headerCancelSubject.onNext(true)
@@ -83,7 +83,7 @@ class GenericBottomDialog : BottomSheetDialogFragment() {
                 dismiss()
             }
         }
-        binding.rightButton.setOnThrottledClickListener {
+        binding.primaryButton.setOnThrottledClickListener {
             rightButtonSubject.onNext(true)
             dismiss()
         }
@@ -97,7 +97,7 @@ class GenericBottomDialog : BottomSheetDialogFragment() {
         val leftButtonTitle = arguments?.getString(LEFT_BUTTON_TITLE_KEY, EMPTY_STRING)
         val rightButtonTitle = arguments?.getString(RIGHT_BUTTON_TITLE_KEY, EMPTY_STRING)
         binding.secondaryButton.text = leftButtonTitle
-        binding.rightButton.text = rightButtonTitle
+        binding.primaryButton.text = rightButtonTitle
         // This overrides the false set in onCreateView, so the caller's isCancelable wins. It
         // defaults to true when the key or the arguments are missing.
         isCancelable = arguments?.getBoolean(IS_CANCELABLE_KEY, true) ?: true

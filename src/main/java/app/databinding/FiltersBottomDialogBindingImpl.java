@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dominos.northcy.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding for filters_bottom_dialog: the root ConstraintLayout is slot 0, the named views follow.
+ */
+public class FiltersBottomDialogBindingImpl extends FiltersBottomDialogBinding {
+  private static final SparseIntArray viewIds = new SparseIntArray();
+
+  static {
+    viewIds.put(R.id.filterApplyButton, 1);
+    viewIds.put(R.id.filtersRecyclerView, 2);
+    viewIds.put(R.id.headerCancelButton, 3);
+    viewIds.put(R.id.titleText, 4);
+  }
+
+  @NonNull
+  private final ConstraintLayout rootLayout;
+  private long dirtyFlags = -1L;
+
+  public FiltersBottomDialogBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
+  }
+
+  private FiltersBottomDialogBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (MaterialButton) bindings[1],
+        (RecyclerView) bindings[2],
+        (MaterialButton) bindings[3],
+        (MaterialTextView) bindings[4]);
+    rootLayout = (ConstraintLayout) bindings[0];
+    rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

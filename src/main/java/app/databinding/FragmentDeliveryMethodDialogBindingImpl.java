@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.dominos.northcy.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding for fragment_delivery_method_dialog: the root ConstraintLayout is slot 0, the named views follow.
+ */
+public class FragmentDeliveryMethodDialogBindingImpl extends FragmentDeliveryMethodDialogBinding {
+  private static final SparseIntArray viewIds = new SparseIntArray();
+
+  static {
+    viewIds.put(R.id.carryOut, 1);
+    viewIds.put(R.id.delivery, 2);
+    viewIds.put(R.id.headerCancelButton, 3);
+  }
+
+  @NonNull
+  private final ConstraintLayout rootLayout;
+  private long dirtyFlags = -1L;
+
+  public FragmentDeliveryMethodDialogBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIds));
+  }
+
+  private FragmentDeliveryMethodDialogBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (MaterialButton) bindings[1],
+        (MaterialButton) bindings[2],
+        (MaterialButton) bindings[3]);
+    rootLayout = (ConstraintLayout) bindings[0];
+    rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}
