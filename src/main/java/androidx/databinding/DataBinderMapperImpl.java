@@ -45,6 +45,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemSelectBinding(component, view);
             case R.layout.app_bar_main:
                 return new AppBarMainBindingImpl(component, view);
+            case R.layout.activity_main:
+                return new DrawerScaffoldBindingImpl(component, view);
+            case R.layout.fragment_checkout:
+                return new CheckoutBindingImpl(component, view);
+            case R.layout.content_checkout_address:
+                return new AddressBindingImpl(component, view);
+            case R.layout.content_checkout_coupons:
+                return new AccountSettingsBindingImpl(component, view);
+            case R.layout.content_checkout_basket:
+                return new ContentCheckoutBasketBindingImpl(component, view);
+            case R.layout.content_checkout_suggestions:
+                return new ContentCheckoutSuggestionsBindingImpl(component, view);
+            case R.layout.content_contactless:
+                return new BasketBindingImpl(component, view);
+            case R.layout.content_checkout_payment_options:
+                return new FragmentListBindingImpl(component, view);
             case R.layout.view_powered_by_google:
                 return new AddressFormBinding2Impl(component, view);
             case R.layout.dialog_bottom_generic:

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Binds the address list screen. The progress include is passed to the base class, which holds it
- * as progressLayout.
+ * as emptyStateBinding.
  */
 public class AddressesBinding extends AddressesBindingBase  {
 
@@ -77,9 +77,9 @@ public class AddressesBinding extends AddressesBindingBase  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // Relies on the progressLayout the base assigned from slot 1, and must run before
+        // Relies on the emptyStateBinding the base assigned from slot 1, and must run before
         // invalidateAll.
-        setContainedBinding(this.progressLayout);
+        setContainedBinding(this.emptyStateBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,7 +89,7 @@ public class AddressesBinding extends AddressesBindingBase  {
             mDirtyFlags = 0;
         }
         // Runs the include's pending bindings in the same pass.
-        executeBindingsOn(progressLayout);
+        executeBindingsOn(emptyStateBinding);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -99,7 +99,7 @@ public class AddressesBinding extends AddressesBindingBase  {
             }
         }
         // Either this binding or the include having work counts as pending.
-        if (progressLayout.hasPendingBindings()) {
+        if (emptyStateBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,7 +112,7 @@ public class AddressesBinding extends AddressesBindingBase  {
             mDirtyFlags = 0x2L;
         }
         // The include is invalidated too, so a full refresh reaches its views.
-        progressLayout.invalidateAll();
+        emptyStateBinding.invalidateAll();
         requestRebind();
     }
 

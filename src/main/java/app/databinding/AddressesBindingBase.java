@@ -61,7 +61,7 @@ public abstract class AddressesBindingBase extends ViewDataBinding {
   public final MaterialTextView headerTitle;
 
   @NonNull
-  public final LayoutProgressBinding progressLayout;
+  public final LayoutProgressBinding emptyStateBinding;
 
   @NonNull
   public final ConstraintLayout emptyStateView;
@@ -78,7 +78,7 @@ public abstract class AddressesBindingBase extends ViewDataBinding {
       AppCompatImageView emptyAddressImage, Guideline gl05Vertical, Guideline gl10Vertical,
       Guideline gl50Vertical, Guideline gl90Vertical, Guideline gl95Vertical,
       MaterialButton closeButton, MaterialTextView headerTitle,
-      LayoutProgressBinding progressLayout, ConstraintLayout emptyStateView,
+      LayoutProgressBinding emptyStateBinding, ConstraintLayout emptyStateView,
       MaterialTextView noAddressesTitle, ScrollView addressesContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addAddressesHere = addAddressesHere;
@@ -93,7 +93,7 @@ public abstract class AddressesBindingBase extends ViewDataBinding {
     this.gl95Vertical = gl95Vertical;
     this.closeButton = closeButton;
     this.headerTitle = headerTitle;
-    this.progressLayout = progressLayout;
+    this.emptyStateBinding = emptyStateBinding;
     this.emptyStateView = emptyStateView;
     this.noAddressesTitle = noAddressesTitle;
     this.addressesContainer = addressesContainer;

@@ -98,8 +98,8 @@ public class CheckoutBindingImpl extends CheckoutBinding  {
             );
         // Each included binding is linked to this one as its containing binding.
         setContainedBinding(this.address);
-        setContainedBinding(this.basket);
-        setContainedBinding(this.consent);
+        setContainedBinding(this.basketList);
+        setContainedBinding(this.consents);
         setContainedBinding(this.contactless);
         setContainedBinding(this.coupons);
         setContainedBinding(this.donation);
@@ -116,7 +116,7 @@ public class CheckoutBindingImpl extends CheckoutBinding  {
         setContainedBinding(this.progress);
         this.mboundView2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.mboundView2.setTag(null);
-        setContainedBinding(this.paymentOptions);
+        setContainedBinding(this.paymentMethods);
         setContainedBinding(this.suggestions);
         setContainedBinding(this.terms);
         setRootTag(root);
@@ -134,12 +134,12 @@ public class CheckoutBindingImpl extends CheckoutBinding  {
         androidx.databinding.ViewDataBinding.executeBindingsOn(address);
         androidx.databinding.ViewDataBinding.executeBindingsOn(coupons);
         androidx.databinding.ViewDataBinding.executeBindingsOn(invoice);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(basket);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(basketList);
         androidx.databinding.ViewDataBinding.executeBindingsOn(suggestions);
         androidx.databinding.ViewDataBinding.executeBindingsOn(donation);
         androidx.databinding.ViewDataBinding.executeBindingsOn(contactless);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(paymentOptions);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(consent);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(paymentMethods);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(consents);
         androidx.databinding.ViewDataBinding.executeBindingsOn(terms);
         androidx.databinding.ViewDataBinding.executeBindingsOn(progress);
     }
@@ -162,7 +162,7 @@ public class CheckoutBindingImpl extends CheckoutBinding  {
         if (invoice.hasPendingBindings()) {
             return true;
         }
-        if (basket.hasPendingBindings()) {
+        if (basketList.hasPendingBindings()) {
             return true;
         }
         if (suggestions.hasPendingBindings()) {
@@ -174,10 +174,10 @@ public class CheckoutBindingImpl extends CheckoutBinding  {
         if (contactless.hasPendingBindings()) {
             return true;
         }
-        if (paymentOptions.hasPendingBindings()) {
+        if (paymentMethods.hasPendingBindings()) {
             return true;
         }
-        if (consent.hasPendingBindings()) {
+        if (consents.hasPendingBindings()) {
             return true;
         }
         if (terms.hasPendingBindings()) {
@@ -200,16 +200,26 @@ public class CheckoutBindingImpl extends CheckoutBinding  {
         address.invalidateAll();
         coupons.invalidateAll();
         invoice.invalidateAll();
-        basket.invalidateAll();
+        basketList.invalidateAll();
         suggestions.invalidateAll();
         donation.invalidateAll();
         contactless.invalidateAll();
-        paymentOptions.invalidateAll();
-        consent.invalidateAll();
+        paymentMethods.invalidateAll();
+        consents.invalidateAll();
         terms.invalidateAll();
         progress.invalidateAll();
         requestRebind();
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

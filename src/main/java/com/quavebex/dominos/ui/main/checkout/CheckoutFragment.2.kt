@@ -137,7 +137,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
 			}.subscribe()
 			recyclerView.adapter = adapter
 		}
-		binding?.paymentMethods?.expandButton?.let { expandButton ->
+		binding?.paymentMethods?.imageView?.let { expandButton ->
 			expandButton.isVisible = false
 			if (expandButton.isVisible) {
 				expandButton.onSafeClick {
@@ -151,8 +151,8 @@ class CheckoutFragment : CheckoutBaseFragment() {
 		paymentMethodsExpanded = !paymentMethodsExpanded
 		initPaymentMethodsUI(getPaymentMethods(paymentMethodsExpanded))
 		// Each toggle turns the button by another 180 degrees.
-		binding?.paymentMethods?.expandButton?.rotation =
-			binding?.paymentMethods?.expandButton?.rotation?.plus(180.0f) ?: 0.0f
+		binding?.paymentMethods?.imageView?.rotation =
+			binding?.paymentMethods?.imageView?.rotation?.plus(180.0f) ?: 0.0f
 	}
 
 	private fun initSuggestionsUI() {
@@ -314,7 +314,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
 	}
 
 	private fun bindBasketTotal(view: View): View {
-		binding?.basketItem?.priceButton?.let { priceButton ->
+		binding?.basketItem?.basketPrice?.let { priceButton ->
 			basketRepository.getCalculatedResponse()?.basketTotal?.let { basketTotal ->
 				priceButton.text = getString(R.string.template_euro_string, basketTotal)
 			} ?: run {
@@ -371,7 +371,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
 		binding?.basketItem?.let { basketBinding ->
 			basketBinding.basketButton.isEnabled = enabled
 			basketBinding.basketButton.isClickable = enabled
-			val priceButton = basketBinding.priceButton
+			val priceButton = basketBinding.basketPrice
 			priceButton.isEnabled = enabled
 			priceButton.isClickable = enabled
 		}
@@ -520,7 +520,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
 
 	private fun initBottomButton() {
 		binding?.basketItem?.let { basketBinding ->
-			basketBinding.buttonText.text = getString(R.string.checkout_complete_btn)
+			basketBinding.label.text = getString(R.string.checkout_complete_btn)
 			bindBasketTotal(basketBinding.root)
 			basketBinding.basketButton.onSafeClick {
 				val minimumTotal = basketRepository.getCalculatedResponse()?.minimumTotal?.toDouble() ?: 0.0
@@ -608,21 +608,21 @@ class CheckoutFragment : CheckoutBaseFragment() {
 	private fun initCouponsUI() {
 		binding?.coupons?.let { couponsBinding ->
 			couponsBinding.root.isVisible = false
-			val couponSwitch = couponsBinding.couponSwitch
+			val couponSwitch = couponsBinding.switchToggle
 			couponSwitch.onCheckedChange { isChecked ->
-				couponsBinding.couponInput.isVisible = isChecked
+				couponsBinding.editText.isVisible = isChecked
 				couponsBinding.recyclerView.isVisible = isChecked
 				if (!isChecked) {
 					// The input is lowercased to match the comparison in removeCoupon.
-					removeCoupon(couponsBinding.couponInput.text.toString().lowercase(Locale.getDefault()))
+					removeCoupon(couponsBinding.editText.text.toString().lowercase(Locale.getDefault()))
 					refreshBasket(basketRepository.buildBasket())
 				}
 			}
 			// A basket that already has coupons starts with the switch on.
 			if (!basketRepository.getCoupons().isNullOrEmpty()) {
-				couponsBinding.couponSwitch.isChecked = true
+				couponsBinding.switchToggle.isChecked = true
 			}
-			val couponInput = couponsBinding.couponInput
+			val couponInput = couponsBinding.editText
 			couponInput.setOnEditorActionListener { view, actionId, _ ->
 				if (actionId == EditorInfo.IME_ACTION_GO) {
 					// Empty input is ignored. Returning false leaves the editor action unconsumed.

@@ -138,7 +138,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
         override fun invoke(buttonView: CompoundButton, isChecked: Boolean) { onCouponSwitchChanged(buttonView, isChecked) }
 
         private fun onCouponSwitchChanged(buttonView: CompoundButton, isChecked: Boolean) {
-            binding.couponsCard.visibility = if (isChecked) View.VISIBLE else View.GONE
+            binding.cardView.visibility = if (isChecked) View.VISIBLE else View.GONE
             // Switching on loads coupons; switching off clears them from the basket repository
             // rather than just hiding the card.
             if (isChecked) viewModel.loadCoupons() else getBasketRepository().clearCoupons()
@@ -207,7 +207,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
                 val binding = getBinding()
                 // The holder is looked up by position and is null when that row isn't laid out, in
                 // which case no branch matches and nothing happens.
-                val holder = binding?.contentBasket?.recyclerView?.e0(position)
+                val holder = binding?.basketList?.recyclerView?.e0(position)
 
                 when (holder) {
                     is ComboHolder -> holder.getComboObject()?.let { getCartItemAdapter().comboRemoveSubject.onNext(it) }

@@ -125,8 +125,8 @@ class MyAddressesFragment : BaseFragment<AddressesBindingBase, MyAddressesView, 
 
     override fun showAddresses(addresses: MutableList<MyAddress?>) {
         this.addresses = addresses
-        // The list has arrived: hide the progress overlay; emptyStateView is what shows an empty list.
-        binding?.progressLayout?.root?.visibility = View.GONE
+        // The empty-state binding is always hidden; emptyStateView is what shows an empty list.
+        binding?.emptyStateBinding?.root?.visibility = View.GONE
         if (addresses.size > 0) {
             binding?.addressesContainer?.visibility = View.VISIBLE
             binding?.emptyStateView?.visibility = View.GONE
