@@ -108,6 +108,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new IncludedContentBinding2Impl(component, view);
             case R.layout.dialog_phone_action:
                 return new PhoneActionDialogBinding(component, view);
+            case R.layout.fragment_main_screen:
+                return new MainScreenBinding(component, view);
             case R.layout.fragment_sign_up:
                 return "layout/fragment_sign_up_0".equals(tag) ? new SignUpBinding2(component, view)
                         : new SignUpBinding(component, view);
