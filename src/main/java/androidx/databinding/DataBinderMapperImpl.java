@@ -110,6 +110,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new PhoneActionDialogBinding(component, view);
             case R.layout.fragment_main_screen:
                 return new MainScreenBinding(component, view);
+            case R.layout.fragment_profile:
+                // The layout/ variant is FragmentProfileBinding's (A to L).
+                return "layout-sw600dp/fragment_profile_0".equals(tag)
+                        ? new ProfileEditBinding(component, view) : null;
             case R.layout.fragment_sign_up:
                 return "layout/fragment_sign_up_0".equals(tag) ? new SignUpBinding2(component, view)
                         : new SignUpBinding(component, view);
