@@ -138,7 +138,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
         override fun invoke(buttonView: CompoundButton, isChecked: Boolean) { onCouponSwitchChanged(buttonView, isChecked) }
 
         private fun onCouponSwitchChanged(buttonView: CompoundButton, isChecked: Boolean) {
-            binding.couponsCard.visibility = if (isChecked) View.VISIBLE else View.GONE
+            binding.cardView.visibility = if (isChecked) View.VISIBLE else View.GONE
             // Switching on loads coupons; switching off clears them from the basket repository
             // rather than just hiding the card.
             if (isChecked) viewModel.loadCoupons() else getBasketRepository().clearCoupons()
@@ -155,8 +155,8 @@ class CheckoutFragment : CheckoutBaseFragment() {
             // Turning the toggle off clears the selected invoice and the delivery repository.
             // Turning it on only loads invoices and does not change card visibility here.
             if (!isChecked) {
-                binding.addInvoiceBtnNoList.visibility = View.GONE
-                binding.invoiceCard.visibility = View.GONE
+                binding.primaryButton.visibility = View.GONE
+                binding.cardView.visibility = View.GONE
                 getBasketRepository().setSelectedInvoice(null)
                 getDeliveryRepository().clear()
             } else {
@@ -207,7 +207,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
                 val binding = getBinding()
                 // The holder is looked up by position and is null when that row isn't laid out, in
                 // which case no branch matches and nothing happens.
-                val holder = binding?.contentBasket?.recyclerView?.e0(position)
+                val holder = binding?.basketList?.recyclerView?.e0(position)
 
                 when (holder) {
                     is ComboHolder -> holder.getComboObject()?.let { getCartItemAdapter().comboRemoveSubject.onNext(it) }
