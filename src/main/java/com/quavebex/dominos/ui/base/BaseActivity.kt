@@ -4,14 +4,13 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.os.Bundle
-import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import androidx.drawerlayout.widget.DrawerLayout
+import app.databinding.DrawerScaffoldBinding
 import com.dominos.northcy.R
 import l9.LocaleProvider
 import org.koin.android.ext.android.inject
@@ -32,6 +31,12 @@ abstract class BaseActivity<B : ViewDataBinding, V : BaseView, VM : BaseViewMode
     private val pushToken = PushToken()
     var binding: B? = null
         private set
+
+    private val scaffold: DrawerScaffoldBinding?
+        get() = binding as? DrawerScaffoldBinding
+
+    private val toolbar
+        get() = scaffold?.footerBinding?.toolbar
 
     abstract fun getLayoutId(): Int
 
@@ -54,8 +59,8 @@ abstract class BaseActivity<B : ViewDataBinding, V : BaseView, VM : BaseViewMode
     open fun initViews() {}
 
     open fun setupToolbar() {
-        findViewById<Toolbar>(R.id.toolbar)?.setNavigationOnClickListener {
-            findViewById<DrawerLayout>(R.id.drawerLayout)?.openDrawer(GravityCompat.START)
+        toolbar?.setNavigationOnClickListener {
+            scaffold?.drawerLayout?.openDrawer(GravityCompat.START)
         }
     }
 
@@ -84,29 +89,29 @@ abstract class BaseActivity<B : ViewDataBinding, V : BaseView, VM : BaseViewMode
 
     /** Shows or hides the loading overlay over the whole screen. */
     fun setLoading(loading: Boolean) {
-        findViewById<View>(R.id.loader)?.isVisible = loading
+        scaffold?.toolbarBinding?.loader?.isVisible = loading
     }
 
     fun setNavigationEnabled(enabled: Boolean) {
-        findViewById<DrawerLayout>(R.id.drawerLayout)?.setDrawerLockMode(
+        scaffold?.drawerLayout?.setDrawerLockMode(
             if (enabled) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED
         )
     }
 
     fun setToolbarTitle(title: String) {
-        findViewById<Toolbar>(R.id.toolbar)?.title = title
+        supportActionBar?.title = title
     }
 
     fun setToolbarSubtitle(subtitle: String) {
-        findViewById<Toolbar>(R.id.toolbar)?.subtitle = subtitle
+        supportActionBar?.subtitle = subtitle
     }
 
     fun setToolbarLogo(@DrawableRes logo: Int) {
-        findViewById<Toolbar>(R.id.toolbar)?.setLogo(logo)
+        toolbar?.setLogo(logo)
     }
 
     fun setToolbarNavigationIcon(@DrawableRes icon: Int) {
-        findViewById<Toolbar>(R.id.toolbar)?.setNavigationIcon(icon)
+        toolbar?.setNavigationIcon(icon)
     }
 
     override fun onDestroy() {
