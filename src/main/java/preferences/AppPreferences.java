@@ -18,6 +18,8 @@ public class AppPreferences {
     private static final String PUSH_PERMISSION_ASKED = "push_permission_asked";
     private static final String LANGUAGE = "language";
     private static final String AUTH_TOKEN = "auth_token";
+    private static final String SELECTED_ADDRESS = "selected_address";
+    private static final String SIGN_IN_STATE = "sign_in_state";
 
     private final SharedPreferences preferences;
 
@@ -86,5 +88,20 @@ public class AppPreferences {
 
     public void setAuthToken(@Nullable String token) {
         preferences.edit().putString(AUTH_TOKEN, token).apply();
+    }
+
+    /** The id of the address the user last picked to deliver to. */
+    @Nullable
+    public String getSelectedAddressId() {
+        return preferences.getString(SELECTED_ADDRESS, null);
+    }
+
+    public void setSelectedAddress(String id) {
+        preferences.edit().putString(SELECTED_ADDRESS, id).apply();
+    }
+
+    /** "1" once an automatic sign-in has succeeded. */
+    public void setSignInState(String state) {
+        preferences.edit().putString(SIGN_IN_STATE, state).apply();
     }
 }

@@ -1,4 +1,4 @@
 package storage
 
-// SKELETON: its owner replaces this.
+/** Data the repositories keep on the device between screens; none is kept yet. */
 class LocalStorage

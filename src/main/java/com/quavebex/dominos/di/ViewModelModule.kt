@@ -7,4 +7,10 @@ import org.koin.dsl.module
 val ViewModelModule = module {
     viewModel(definition = MainViewModelDefinition)
     viewModel(definition = HomeViewModelDefinition)
+    viewModel(definition = LandingViewModelDefinition)
+    viewModel(definition = MyAddressesViewModelDefinition)
+    viewModel(definition = ProfileAddressesViewModelDefinition)
+    viewModel(definition = ProfileAddAddressViewModelDefinition)
+    viewModel(definition = ProfileDetailAddressViewModelDefinition)
+    viewModel(definition = ProfileInfoStoresViewModelDefinition)
 }

@@ -16,15 +16,15 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.quavebex.dominos.io.models.autoComplete.Address
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject
 import logging.Logger
 import java.util.Locale
 
 class AddressAutocompleteController {
 
     private var placesClient: PlacesClient? = null
-    val predictionsSubject: a_2<List<AutocompletePrediction>> = a_2.h()
-    val addressSubject: a_2<Address> = a_2.h()
+    val predictionsSubject: PublishSubject<List<AutocompletePrediction>> = PublishSubject.create()
+    val addressSubject: PublishSubject<Address> = PublishSubject.create()
     /**
      * A single Address instance is reused: each fetch clears and refills it, then emits the same
      * object again.
@@ -102,7 +102,7 @@ class AddressAutocompleteController {
     companion object {
         private fun logLookupError(exception: Exception) {
             if (exception is ApiException) {
-                Logger.instance.error("Place not found: " + exception.b())
+                Logger.instance.error("Place not found: " + exception.statusCode)
             } else if (exception is ResolvableApiException) {
                 // Resolvable errors are not handled
             }

@@ -1,12 +1,31 @@
 package com.quavebex.dominos.io.network
 
 import com.quavebex.dominos.io.models._base.BaseResponse
+import com.quavebex.dominos.io.models.address.CarryOutResponse
+import com.quavebex.dominos.io.models.address.MyAddressesResponse
+import com.quavebex.dominos.io.models.address.stores.BaseStoresResponse
+import com.quavebex.dominos.io.models.address.stores.StoresResponse
+import com.quavebex.dominos.io.models.address.stores.StoresTimeResponse
 import com.quavebex.dominos.io.models.banners.BannersResponse
 import com.quavebex.dominos.io.models.notification.DeviceRequest
+import com.quavebex.dominos.io.models.profile.ProfileAddAddressResponse
+import com.quavebex.dominos.io.models.profile.ProfileAddress
+import com.quavebex.dominos.io.models.profile.ProfileAddressesListResponse
+import com.quavebex.dominos.io.models.profile.ProfileDeleteAddressResponse
+import com.quavebex.dominos.io.models.profile.ProfileStoreCoordRequest
+import com.quavebex.dominos.io.models.profile.ProfileUpdateAddressResponse
+import com.quavebex.dominos.io.models.profile.StoreByCoords
+import com.quavebex.dominos.io.models.tracker.ActiveOrder
+import com.quavebex.dominos.io.repositories.main.CarryOutForAddressRequest
+import com.quavebex.dominos.io.repositories.main.CarryOutRequest
 import io.reactivex.Single
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /** The ordering API. */
 interface ApiInterface {
@@ -15,4 +34,41 @@ interface ApiInterface {
 
     @POST("devices")
     fun registerDevice(@Body request: DeviceRequest): Single<BaseResponse>
+
+    // Addresses, stores and order start
+    @GET("addresses")
+    fun getMyAddresses(): Single<MyAddressesResponse>
+
+    @GET("profile/addresses")
+    fun getProfileAddresses(): Single<ProfileAddressesListResponse>
+
+    @POST("profile/addresses")
+    fun addAddress(@Body address: ProfileAddress): Single<ProfileAddAddressResponse>
+
+    @PUT("profile/addresses/{id}")
+    fun updateAddress(@Path("id") id: String?, @Body address: ProfileAddress): Single<ProfileUpdateAddressResponse>
+
+    @DELETE("profile/addresses/{id}")
+    fun deleteAddress(@Path("id") id: String?): Single<ProfileDeleteAddressResponse>
+
+    @POST("stores/coordinates")
+    fun getStoreByCoords(@Body request: ProfileStoreCoordRequest): Single<StoreByCoords>
+
+    @GET("stores")
+    fun getStores(@Query("limit") limit: String): Single<StoresResponse>
+
+    @GET("stores/{id}/notice")
+    fun getStoreNotice(@Path("id") storeId: String): Single<BaseStoresResponse>
+
+    @GET("stores/times")
+    fun getStoreTimes(): Single<StoresTimeResponse>
+
+    @POST("order/carryout")
+    fun startCarryOut(@Body request: CarryOutRequest): Single<CarryOutResponse>
+
+    @POST("order/carryout")
+    fun startCarryOutForAddress(@Body request: CarryOutForAddressRequest): Single<CarryOutResponse>
+
+    @GET("tracker")
+    fun getActiveOrder(): Single<ActiveOrder>
 }

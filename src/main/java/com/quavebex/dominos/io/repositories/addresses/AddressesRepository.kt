@@ -2,9 +2,10 @@ package com.quavebex.dominos.io.repositories.addresses
 
 import com.quavebex.dominos.io.network.ApiInterface
 import com.quavebex.dominos.io.repositories._base.BaseRepository
+import com.quavebex.dominos.io.repositories.profile.address.FetchAddressesRequest
 import io.reactivex.Single
 
-// SKELETON: its owner replaces this with the real requests.
-class AddressesRepository(api: ApiInterface) : BaseRepository<Any>(api) {
-    override fun call(request: Any): Single<out Any> = throw UnsupportedOperationException()
+/** The user's addresses to deliver an order to. */
+class AddressesRepository(api: ApiInterface) : BaseRepository<FetchAddressesRequest>(api) {
+    override fun call(request: FetchAddressesRequest): Single<out Any> = api.getMyAddresses()
 }

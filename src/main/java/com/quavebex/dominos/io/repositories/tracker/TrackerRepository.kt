@@ -4,7 +4,9 @@ import com.quavebex.dominos.io.network.ApiInterface
 import com.quavebex.dominos.io.repositories._base.BaseRepository
 import io.reactivex.Single
 
-// SKELETON: its owner replaces this with the real requests.
-class TrackerRepository(api: ApiInterface) : BaseRepository<Any>(api) {
-    override fun call(request: Any): Single<out Any> = throw UnsupportedOperationException()
+/** Asks for the user's order that is still on its way. */
+class TrackerRequest
+
+class TrackerRepository(api: ApiInterface) : BaseRepository<TrackerRequest>(api) {
+    override fun call(request: TrackerRequest): Single<out Any> = api.getActiveOrder()
 }

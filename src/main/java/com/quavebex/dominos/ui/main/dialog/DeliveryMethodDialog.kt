@@ -8,16 +8,16 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.databinding.FragmentDeliveryMethodDialogBinding
 import com.dominos.northcy.R
-import io.reactivex.subjects.a_2
-import util.onClick
-import util.onThrottledClick
+import io.reactivex.subjects.PublishSubject
+import utils.setOnDebouncedClickListener as onClick
+import utils.setOnDebouncedClickListener as onThrottledClick
 
 class DeliveryMethodDialog : DialogFragment() {
 
     private lateinit var binding: FragmentDeliveryMethodDialogBinding
-    private val deliverySubject: a_2<Boolean> = a_2.h<Boolean>()
-    private val carryOutSubject: a_2<Boolean> = a_2.h<Boolean>()
-    private val cancelSubject: a_2<Boolean> = a_2.h<Boolean>()
+    private val deliverySubject: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
+    private val carryOutSubject: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
+    private val cancelSubject: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
 
     companion object {
         private var TAG = "DeliveryMethodDialog"
@@ -27,15 +27,15 @@ class DeliveryMethodDialog : DialogFragment() {
         }
     }
 
-    fun getCarryOutSubject(): a_2<Boolean> {
+    fun getCarryOutSubject(): PublishSubject<Boolean> {
         return carryOutSubject
     }
 
-    fun getDeliverySubject(): a_2<Boolean> {
+    fun getDeliverySubject(): PublishSubject<Boolean> {
         return deliverySubject
     }
 
-    fun getCancelSubject(): a_2<Boolean> {
+    fun getCancelSubject(): PublishSubject<Boolean> {
         return cancelSubject
     }
 

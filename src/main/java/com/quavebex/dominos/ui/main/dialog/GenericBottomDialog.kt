@@ -1,6 +1,6 @@
 package com.quavebex.dominos.ui.main.dialog
 
-import extensions.setOnThrottledClickListener
+import utils.setOnDebouncedClickListener as setOnThrottledClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.databinding.BottomGenericDialogBinding
 import com.dominos.northcy.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject
 
 @Suppress("unused")
 class GenericBottomDialog : BottomSheetDialogFragment() {
@@ -39,7 +39,7 @@ class GenericBottomDialog : BottomSheetDialogFragment() {
                     }
                 }
 
-        fun getTag() = TAG
+        val tag get() = TAG
     }
 
     /**********************************
@@ -52,15 +52,11 @@ class GenericBottomDialog : BottomSheetDialogFragment() {
      * Subjects & Observables
      **********************************/
 
-    private val leftButtonSubject = a_2.h<Boolean>()
-    private val headerCancelSubject = a_2.h<Boolean>()
-    private val rightButtonSubject = a_2.h<Boolean>()
+    val leftButtonSubject = PublishSubject.create<Boolean>()
+    private val headerCancelSubject = PublishSubject.create<Boolean>()
+    val rightButtonSubject = PublishSubject.create<Boolean>()
 
-    fun getHeaderCancelSubject(): a_2<Boolean> = headerCancelSubject
-
-    fun getLeftButtonSubject(): a_2<Boolean> = leftButtonSubject
-
-    fun getRightButtonSubject(): a_2<Boolean> = rightButtonSubject
+    fun getHeaderCancelSubject(): PublishSubject<Boolean> = headerCancelSubject
 
     /**********************************
      * Helper functions

@@ -13,11 +13,10 @@ import com.quavebex.dominos.io.models.auth.AuthResponse
 import com.quavebex.dominos.io.models.auth.AutoSignInResponse
 import com.quavebex.dominos.io.models.banners.BannersResponse
 import com.quavebex.dominos.io.models.profile.ProfileCouponResponse
-import com.quavebex.dominos.io.models.profile.ProfileDetailResponse
+import com.quavebex.dominos.io.models.profile.ProfileDetail
 import com.quavebex.dominos.io.models.profile.ProfileResponse
 import com.quavebex.dominos.io.models.tracker.ActiveOrder
 import com.quavebex.dominos.io.repositories.addresses.AddressesRepository
-import com.quavebex.dominos.io.repositories.addresses.FetchAddressesRequest
 import com.quavebex.dominos.io.repositories.addresses.stores.FetchStoresRequest
 import com.quavebex.dominos.io.repositories.addresses.stores.StoreTimesRequest
 import com.quavebex.dominos.io.repositories.addresses.stores.StoresRepository
@@ -32,12 +31,13 @@ import com.quavebex.dominos.io.repositories.main.MainDataSource
 import com.quavebex.dominos.io.repositories.profile.coupon.CouponRepository
 import com.quavebex.dominos.io.repositories.profile.coupon.LoadCouponsRequest
 import com.quavebex.dominos.io.repositories.profile.detail.LoadProfileDetailRequest
+import com.quavebex.dominos.io.repositories.profile.address.FetchAddressesRequest
 import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailRepository
 import com.quavebex.dominos.io.repositories.tracker.TrackerRepository
 import com.quavebex.dominos.io.repositories.tracker.TrackerRequest
 import com.quavebex.dominos.ui.base.BaseViewModel
 import errors.ErrorUtils
-import prefs.AppPreferences
+import preferences.AppPreferences
 import resource.Resource
 import resource.ResourceStatus
 
@@ -66,27 +66,27 @@ class LandingViewModel(
     val myAddressesObserver = Observer<MyAddressesResponse> { handleMyAddresses(it) }
     val storesObserver = Observer<BaseStoresResponse> { handleStores(it) }
 
-    val defaultStateObserver = Observer<Resource<*, *>> { handleDefaultState(it) }
+    val defaultStateObserver = Observer<Resource<*>> { handleDefaultState(it) }
     val storeTimeObserver = Observer<BaseResponse> { handleStoreTime(it) }
-    val carryOutStateObserver = Observer<Resource<*, *>> { handleCarryOutState(it) }
+    val carryOutStateObserver = Observer<Resource<*>> { handleCarryOutState(it) }
     val profileCouponObserver = Observer<ProfileResponse> { handleProfileCoupon(it) }
-    val profileStateObserver = Observer<Resource<*, *>> { handleProfileState(it) }
+    val profileStateObserver = Observer<Resource<*>> { handleProfileState(it) }
     val activeOrderObserver = Observer<BaseResponse> { handleActiveOrder(it) }
-    val trackerStateObserver = Observer<Resource<*, *>> { handleTrackerState(it) }
+    val trackerStateObserver = Observer<Resource<*>> { handleTrackerState(it) }
     val profileDetailObserver = Observer<ProfileResponse> { handleProfileDetail(it) }
 
     /**
      * These are getters, not stored copies. Each access reads the repository's current state, so
      * the cancel calls in onCleared reach whatever state the repository holds at that moment.
      */
-    val authState get() = authRepo.state
-    val bannersState get() = bannerRepo.state
-    val myAddressesState get() = myAddressesRepo.state
-    val storesState get() = storeRepo.state
-    val carryOutState get() = carryOutRepo.state
-    val couponState get() = couponRepo.state
-    val trackerState get() = trakerRepo.state
-    val profileDetailState get() = profileDetailRepo.state
+    val authState get() = authRepo.liveData
+    val bannersState get() = bannerRepo.liveData
+    val myAddressesState get() = myAddressesRepo.liveData
+    val storesState get() = storeRepo.liveData
+    val carryOutState get() = carryOutRepo.liveData
+    val couponState get() = couponRepo.liveData
+    val trackerState get() = trakerRepo.liveData
+    val profileDetailState get() = profileDetailRepo.liveData
 
     private fun handleAuthResponse(response : AuthResponse) {
         // Only AutoSignInResponse is handled; any other AuthResponse is ignored. needsManualLogin
@@ -97,7 +97,7 @@ class LandingViewModel(
             } else {
                 if (response.isSuccess) {
                     // Stores the auto sign-in flag in preferences before the content is shown.
-                    shares.saveAutoSignIn("1")
+                    shares.setSignInState("1")
                     view?.showContent()
                 } else if(response.containsError){
                     response.error?.visible?.let { view?.showErrorMessage(it) }
@@ -111,7 +111,7 @@ class LandingViewModel(
         }
     }
 
-    private fun handleDefaultState(state : Resource<*, *>) = when(state.status) {
+    private fun handleDefaultState(state : Resource<*>) = when(state.status) {
 
         ResourceStatus.LOADING -> {
             view?.showProgress()
@@ -128,8 +128,8 @@ class LandingViewModel(
                     // reload as the retry action. Only when it returns false is a retry message
                     // shown, and only for auto sign-in. If no specific message exists, the generic
                     // errors_retry text is used.
-                    if (!ErrorUtils.handleError(it) { reload() }) {
-                        if (state.request is AutoSignInRequest) {
+                    if (!ErrorUtils.handleError(it) { retry() }) {
+                        if (state.data is AutoSignInRequest) {
                             view?.showRetryMessage(
                                 ErrorUtils.getErrorMessage(it, context)
                                     ?: context.resources.getString(R.string.errors_retry)
@@ -152,7 +152,7 @@ class LandingViewModel(
         response.banners?.takeIf { it.size > 0 }?.let {
 
             view?.run {
-                showAddressList(it)
+                showList(it)
             }
         } ?: run {
 
@@ -160,7 +160,7 @@ class LandingViewModel(
         }
     }
 
-    private fun handleCarryOutState(state: Resource<*, *>) = when (state.status) {
+    private fun handleCarryOutState(state: Resource<*>) = when (state.status) {
 
         ResourceStatus.LOADING -> {
             view
@@ -172,8 +172,8 @@ class LandingViewModel(
                 hideRetry()
 
                 state.error?.let {
-                    if (!ErrorUtils.handleError(it) { reload() }) {
-                        if (state.request is CarryOutRequest || state.request is CarryOutForAddressRequest) {
+                    if (!ErrorUtils.handleError(it) { retry() }) {
+                        if (state.data is CarryOutRequest || state.data is CarryOutForAddressRequest) {
                             // Unlike the other state handlers, the fallback here is an empty
                             // string rather than errors_retry.
                             view?.showRetryMessage(ErrorUtils.getErrorMessage(it, context) ?: "")
@@ -234,7 +234,7 @@ class LandingViewModel(
 
     private fun handleProfileDetail(response: ProfileResponse) {
 
-        (response as? ProfileDetailResponse)?.let {
+        (response as? ProfileDetail)?.let {
 
             if(it.needsAutoLogin) {
                 // The callback is empty, so the profile detail is not reloaded after this sign-in.
@@ -246,7 +246,7 @@ class LandingViewModel(
         }
     }
 
-    private fun handleProfileState(state: Resource<*, *>) = when (state.status) {
+    private fun handleProfileState(state: Resource<*>) = when (state.status) {
 
         ResourceStatus.LOADING -> {
             view?.showProgress()
@@ -259,13 +259,13 @@ class LandingViewModel(
                 hideRetry()
 
                 state.error?.let {
-                    if (!ErrorUtils.handleError(it) { reload() }) {
-                        if (state.request is LoadCouponsRequest) {
+                    if (!ErrorUtils.handleError(it) { retry() }) {
+                        if (state.data is LoadCouponsRequest) {
                             view?.showRetryMessage(
                                 ErrorUtils.getErrorMessage(it, context)
                                     ?: context.resources.getString(R.string.errors_retry)
                             )
-                            (state.data as ProfileResponse?)?.error?.visible
+                            (state.data as? ProfileResponse)?.error?.visible
                         }
                     }
                 }
@@ -307,7 +307,7 @@ class LandingViewModel(
         }
     }
 
-    private fun handleTrackerState(state: Resource<*, *>) = when (state.status) {
+    private fun handleTrackerState(state: Resource<*>) = when (state.status) {
         ResourceStatus.LOADING -> {
             view?.showProgress()
             view?.hideEmptyState()
@@ -318,8 +318,8 @@ class LandingViewModel(
                 hideRetry()
 
                 state.error?.let {
-                    if (!ErrorUtils.handleError(it) { reload() }) {
-                        if (state.request is TrackerRequest) {
+                    if (!ErrorUtils.handleError(it) { retry() }) {
+                        if (state.data is TrackerRequest) {
                             view?.showRetryMessage(
                                 ErrorUtils.getErrorMessage(it, context)
                                     ?: context.resources.getString(R.string.errors_retry)
@@ -355,7 +355,7 @@ class LandingViewModel(
                 it.error?.visible?.let { view?.showInfoMessage(it) }
             }
             else if(it.hasActiveOrder()) {
-                view?.showRetry()
+                it.status?.let { view?.showInfoMessage(it) }
             }
             else if(it.hasOrderWithError()) {
                 it.error?.visible?.let { view?.showInfoMessage(it) }
@@ -369,46 +369,46 @@ class LandingViewModel(
         }
     }
 
-    fun autoSignIn() = authRepo.load(context, AutoSignInRequest())
+    fun autoSignIn() = authRepo.execute(context, AutoSignInRequest())
 
     /**
      * The function travels inside the request so the caller decides what reruns after sign-in, as
      * handleActiveOrder does with loadActiveOrder.
      */
-    fun signIn(function: () -> Unit) = authRepo.load(context, AuthRequest(function))
+    fun signIn(function: () -> Unit) = authRepo.execute(context, AuthRequest(function))
 
     fun loadBanners() {
-        bannerRepo.load(context, BannerRequest())
+        bannerRepo.execute(context, BannerRequest())
     }
 
     fun loadMyAddresses() {
-        myAddressesRepo.load(context, FetchAddressesRequest())
+        myAddressesRepo.execute(context, FetchAddressesRequest())
     }
 
     fun loadStores() {
-        storeRepo.load(context, FetchStoresRequest("3"))
+        storeRepo.execute(context, FetchStoresRequest("3"))
     }
 
     fun loadActiveOrder() {
-        trakerRepo.load(context, TrackerRequest())
+        trakerRepo.execute(context, TrackerRequest())
     }
 
     fun loadCarryOut(storeId: String) {
-        carryOutRepo.load(context, CarryOutRequest(storeId))
+        carryOutRepo.execute(context, CarryOutRequest(storeId))
     }
 
     fun loadCoupons() {
-        couponRepo.load(context, LoadCouponsRequest())
+        couponRepo.execute(context, LoadCouponsRequest())
     }
 
     fun loadCarryOutForAddress(storeId: String, addressId: String) {
-        carryOutRepo.load(context, CarryOutForAddressRequest(storeId, addressId))
+        carryOutRepo.execute(context, CarryOutForAddressRequest(storeId, addressId))
     }
 
-    fun loadProfileDetail() = profileDetailRepo.load(context, LoadProfileDetailRequest())
+    fun loadProfileDetail() = profileDetailRepo.execute(context, LoadProfileDetailRequest())
 
     fun loadStoreTimes() {
-        storeRepo.load(context, StoreTimesRequest())
+        storeRepo.execute(context, StoreTimesRequest())
     }
 
     override fun onCleared() {

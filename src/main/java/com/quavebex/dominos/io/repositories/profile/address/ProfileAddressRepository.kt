@@ -4,7 +4,13 @@ import com.quavebex.dominos.io.network.ApiInterface
 import com.quavebex.dominos.io.repositories._base.BaseRepository
 import io.reactivex.Single
 
-// SKELETON: its owner replaces this with the real requests.
-class ProfileAddressRepository(api: ApiInterface, private val localStorage: storage.LocalStorage) : BaseRepository<Any>(api) {
-    override fun call(request: Any): Single<out Any> = throw UnsupportedOperationException()
+class ProfileAddressRepository(api: ApiInterface, private val localStorage: storage.LocalStorage) :
+    BaseRepository<ProfileAddressRequest>(api) {
+    override fun call(request: ProfileAddressRequest): Single<out Any> = when (request) {
+        is DeleteAddressRequest -> api.deleteAddress(request.address.id)
+        is AddAddressAction -> api.addAddress(request.address)
+        is UpdateAddressAction -> api.updateAddress(request.address.id, request.address)
+        is ProfileStoreCoordAction -> api.getStoreByCoords(request.request)
+        else -> api.getProfileAddresses()
+    }
 }

@@ -7,18 +7,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import extensions.onClick
-import extensions.onClickDelayed
+import utils.setOnDebouncedClickListener as onClick
+import utils.setOnDebouncedClickListener as onClickDelayed
 import app.databinding.AddressesBindingBase
 import com.quavebex.dominos.io.models.address.MyAddress
 import com.quavebex.dominos.ui.main.adapters.addresses.AddressAdapter
 import com.quavebex.dominos.ui.main.profile.addresses.empty.AddressEditorFragment
-import fragments.BaseFragment
+import com.quavebex.dominos.ui.base.fragment.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MyAddressesFragment : BaseFragment<AddressesBindingBase, MyAddressesView, MyAddressesViewModel>(), MyAddressesView {
 
-    private val addressesViewModel: MyAddressesViewModel by viewModel()
+    override val viewModel: MyAddressesViewModel by viewModel()
 
     private val adapter: AddressAdapter by lazy { AddressAdapter() }
 
@@ -30,7 +30,7 @@ class MyAddressesFragment : BaseFragment<AddressesBindingBase, MyAddressesView, 
         binding?.closeButton?.onClick { dismiss() }
         binding?.addAddressButton?.onClickDelayed {
             // addAddress needs the hosting activity, so the click is ignored while detached.
-            activity?.let{ getViewModel().addAddress(it) }
+            activity?.let{ viewModel.addAddress(it) }
         }
     }
 
@@ -41,7 +41,7 @@ class MyAddressesFragment : BaseFragment<AddressesBindingBase, MyAddressesView, 
     }
 
     private fun observeAuth(){
-        getViewModel().also { model ->
+        viewModel.also { model ->
             model.getAddressesLoadState().apply {
                 data.observe(this@MyAddressesFragment, model.getAddressesLiveData())
                 state.observe(this@MyAddressesFragment, model.getMutationLiveData())
@@ -55,13 +55,13 @@ class MyAddressesFragment : BaseFragment<AddressesBindingBase, MyAddressesView, 
     }
 
     private fun fetchAddresses() {
-        getViewModel().fetchAddresses()
+        viewModel.fetchAddresses()
     }
 
     private fun selectAddress(address: MyAddress) {
         // The preference is saved even when no list is loaded yet; marking, the fragment result
         // and dismissing happen only once addresses are set.
-        getPreferences()?.setSelectedAddress(address.id)
+        prefs?.setSelectedAddress(address.id)
         addresses?.let {
             address.resetSelected(address.id.toString(), it)
             refreshAdapter()
@@ -79,11 +79,11 @@ class MyAddressesFragment : BaseFragment<AddressesBindingBase, MyAddressesView, 
 
     private fun openAddressEditor(address: MyAddress?) {
         val addressEditor = AddressEditorFragment().also {
-            it.setShowDelete( true)
-            it.setProfileAddress( address?.profileAddress)
+            it.isEditing = true
+            it.address = address?.profileAddress
             it.setTargetFragment(this, ADDRESS_EDITOR_DISPLAY_ONLY)
         }
-        getNavigator()?.showFragment(addressEditor, addressEditor.getTagName())
+        navigator?.navigateTo(addressEditor, addressEditor.screenTag)
     }
 
     companion object {
@@ -98,28 +98,28 @@ class MyAddressesFragment : BaseFragment<AddressesBindingBase, MyAddressesView, 
     /**
      * Observers are attached before the fetch and auto sign-in requests are sent.
      */
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun setupViews() {
+        super.setupViews()
         observeAuth()
         bindListeners()
         setupCollectionView()
         fetchAddresses()
-        getViewModel().autoSignIn()
+        viewModel.autoSignIn()
     }
 
     /*View Callbacks*/
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AddressesBindingBase {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AddressesBindingBase {
         return AddressesBindingBase.inflate(inflater, container, false)
     }
 
     override fun showAddAddressPrompt(shouldAdd: Boolean) {
         if(shouldAdd) {
             val addressEditor = AddressEditorFragment().also {
-                it.setShowDelete( false)
+                it.isEditing = false
                 it.setTargetFragment(this, ADDRESS_ADDED_NEW)
 
             }
-            getNavigator()?.showFragment(addressEditor, addressEditor.getTagName())
+            navigator?.navigateTo(addressEditor, addressEditor.screenTag)
         }
     }
 
@@ -145,8 +145,6 @@ class MyAddressesFragment : BaseFragment<AddressesBindingBase, MyAddressesView, 
         }
 
     }
-
-    override fun getViewModel(): MyAddressesViewModel = addressesViewModel
 
     /**
      * Cancelled editors are ignored. A saved edit only reloads; a new address also sets

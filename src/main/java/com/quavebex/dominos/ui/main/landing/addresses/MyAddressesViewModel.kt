@@ -1,5 +1,6 @@
 package com.quavebex.dominos.ui.main.landing.addresses
 
+import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.Observer
 import com.dominos.northcy.R
@@ -8,10 +9,10 @@ import com.quavebex.dominos.io.models.address.MyAddressesResponse
 import com.quavebex.dominos.io.models.auth.AuthResponse
 import com.quavebex.dominos.io.models.auth.AutoSignInResponse
 import com.quavebex.dominos.io.repositories.addresses.AddressesRepository
-import com.quavebex.dominos.io.repositories.addresses.FetchAddressesRequest
 import com.quavebex.dominos.io.repositories.main.AuthRepository
 import com.quavebex.dominos.io.repositories.main.AuthRequest
 import com.quavebex.dominos.io.repositories.main.AutoSignInRequest
+import com.quavebex.dominos.io.repositories.profile.address.FetchAddressesRequest
 import com.quavebex.dominos.io.repositories._base.repolivedata.RepoLiveData
 import com.quavebex.dominos.ui.base.BaseViewModel
 import errors.ErrorUtils
@@ -69,7 +70,7 @@ class MyAddressesViewModel(
                 // handleError returns false when it did not deal with the error itself; only then
                 // is a message shown, and only for the auto sign-in call.
                 if (!ErrorUtils.handleError(errorResponse) { it.retry() }) {
-                    when (resource.call) {
+                    when (resource.data) {
                         is AutoSignInRequest -> view?.also {
                             // Falls back to the generic retry text when no message can be derived
                             // from the error.
@@ -134,7 +135,7 @@ class MyAddressesViewModel(
                 if (errorResponse != null)
                     // Same handling as the auth state, restricted to FetchAddressesRequest calls.
                     if (!ErrorUtils.handleError(errorResponse) { it.retry() }) {
-                        when (resource.call) {
+                        when (resource.data) {
                             is FetchAddressesRequest -> view?.also {
                                 val errorMessage = ErrorUtils.getErrorMessage(errorResponse, context)
                                     ?: context.resources.getString(R.string.errors_retry)
@@ -185,11 +186,16 @@ class MyAddressesViewModel(
 
     /*Request Dispatcher*/
     fun fetchAddresses() {
-        myAddressesRepo.request(context, FetchAddressesRequest())
+        myAddressesRepo.execute(context, FetchAddressesRequest())
     }
 
     fun autoSignIn() {
-        authRepo.request(context, AutoSignInRequest())
+        authRepo.execute(context, AutoSignInRequest())
+    }
+
+    /** The add-address form may open while the screen's activity is alive. */
+    fun addAddress(activity: Activity) {
+        view?.showAddAddressPrompt(!activity.isFinishing)
     }
 
     /**
@@ -197,8 +203,8 @@ class MyAddressesViewModel(
      * own, before the base cleanup runs.
      */
     override fun onCleared() {
-        myAddressesRepo.liveData.clear.invoke()
-        authRepo.liveData.clear.invoke()
+        myAddressesRepo.liveData.cancel.invoke()
+        authRepo.liveData.cancel.invoke()
         super.onCleared()
     }
 }

@@ -14,7 +14,7 @@ import com.quavebex.dominos.ui.main.adapters.profile.addresses.AddressesAdapter
 import com.quavebex.dominos.ui.main.dialog.GenericBottomDialog
 import com.quavebex.dominos.ui.main.profile.addresses.empty.AddressEditorFragment
 import app.databinding.ProfileAddressesBinding
-import extensions.onDebouncedClick
+import utils.setOnDebouncedClickListener as onDebouncedClick
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -31,12 +31,12 @@ class ProfileAddressesFragment : BaseFragment<
 	override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ProfileAddressesBinding
 		= ProfileAddressesBinding.inflate(inflater, container, false)
 
-	override fun onViewCreated() {
-		super.onViewCreated()
+	override fun setupViews() {
+		super.setupViews()
 		observeViewModel()
 		setUpList()
 		setUpAddButton()
-		setUpViews()
+		onViewsReady()
 	}
 
 	/**
@@ -44,11 +44,11 @@ class ProfileAddressesFragment : BaseFragment<
 	 */
 	private fun observeViewModel() {
 		viewModel.addressesRepoLiveData.apply {
-			dataLiveData.observe(this@ProfileAddressesFragment, viewModel.profileLiveData)
-			stateLiveData.observe(this@ProfileAddressesFragment, viewModel.stateLiveData)
+			data.observe(this@ProfileAddressesFragment, viewModel.profileLiveData)
+			state.observe(this@ProfileAddressesFragment, viewModel.stateLiveData)
 		}
 
-		viewModel.authRepoLiveData.dataLiveData.observe(this@ProfileAddressesFragment, viewModel.authLiveData)
+		viewModel.authRepoLiveData.data.observe(this@ProfileAddressesFragment, viewModel.authLiveData)
 	}
 
 	override fun onRefresh() {

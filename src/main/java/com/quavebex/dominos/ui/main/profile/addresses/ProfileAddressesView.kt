@@ -10,9 +10,9 @@ interface ProfileAddressesView : BaseView {
 
 	fun showAddresses(profileAddresses: ProfileAddressesListResponse) {}
 
-	fun showErrorMessage(error: String) {}
-
 	fun onAddressDeleted() {}
 
 	fun showErrorSnackbar(error: String) {}
+
+	fun onAddAddressRequested(isAllowed: Boolean) {}
 }

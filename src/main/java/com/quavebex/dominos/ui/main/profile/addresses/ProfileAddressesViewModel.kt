@@ -1,5 +1,6 @@
 package com.quavebex.dominos.ui.main.profile.addresses
 
+import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.Observer
 import com.dominos.northcy.R
@@ -17,7 +18,7 @@ import com.quavebex.dominos.io.repositories.profile.address.FetchAddressesReques
 import com.quavebex.dominos.io.repositories.profile.address.ProfileAddressRepository
 import com.quavebex.dominos.ui.base.BaseViewModel
 import errors.ErrorUtils
-import prefs.AppPreferences
+import preferences.AppPreferences
 import resource.Resource
 import resource.ResourceStatus
 
@@ -39,8 +40,8 @@ class ProfileAddressesViewModel(
 	override fun onCleared() {
 		// Drops pending actions on both repositories so no queued work runs after this ViewModel
 		// is gone.
-		addressesRepoLiveData.clearAction()
-		authRepoLiveData.clearAction()
+		addressesRepoLiveData.cancel()
+		authRepoLiveData.cancel()
 		super.onCleared()
 	}
 
@@ -56,7 +57,7 @@ class ProfileAddressesViewModel(
 		// We need to signal to the user that we need to be manually logged back in
 		// which means they need to go to the login screen again.
 		if (authResponse.needsManualLogin) {
-			view?.onLoginRequired()
+			view?.showManualLogin()
 		}
 
 		// If we do not have any error, we continue on to the next action
@@ -85,12 +86,12 @@ class ProfileAddressesViewModel(
 						// Auth errors go to ErrorUtils with a retry callback; only unhandled
 						// errors reach the branches below.
 						val handled = ErrorUtils.handleAuthError(error,  {
-							view.onRetry()
+							view.retry()
 						})
 						if (!handled) {
 							// Only a failed fetch shows a message, falling back to the generic
 							// retry text; other failed requests just restore the content.
-							if (resource.request is FetchAddressesRequest) {
+							if (resource.data is FetchAddressesRequest) {
 								val errorMessage = ErrorUtils.getErrorMessage(error, context)
 									?: context.resources.getString(R.string.errors_retry)
 								view.showError(errorMessage)
@@ -119,7 +120,7 @@ class ProfileAddressesViewModel(
 			// We need to signal to the user that we need to be manually logged back in
 			// which means they need to go to the login screen again.
 			else if (addressesResponse.needsManualLogin) {
-				view?.onLoginRequired()
+				view?.showManualLogin()
 			}
 
 			// We have some sort of error
@@ -160,6 +161,11 @@ class ProfileAddressesViewModel(
 
 	fun loadAddresses() {
 		profileAddressRepo.execute(context, FetchAddressesRequest())
+	}
+
+	/** After an automatic sign-in, the add-address form may open while the activity is alive. */
+	fun addAddress(activity: Activity) {
+		autoSignIn { view?.onAddAddressRequested(!activity.isFinishing) }
 	}
 
 	/**

@@ -37,11 +37,11 @@ class ProfileAddAddressViewModel(
      * The custom getter reads the repository's current status on every access instead of keeping
      * one taken at construction.
      */
-    val profileAddressStatus get() = profileAddressRepo.status
+    val profileAddressStatus get() = profileAddressRepo.liveData
 
-    val authStatus get() = authRepo.status
+    val authStatus get() = authRepo.liveData
 
-    val googleStatus get() = googleRepo.status
+    val googleStatus get() = googleRepo.liveData
 
 
     /**
@@ -51,7 +51,7 @@ class ProfileAddAddressViewModel(
     val storeCoordResult = Observer<ProfileResponse> { response -> this.handleStoreCoords(response) }
     val googleResult = Observer<BaseResponse> { response -> handleGoogleResult(response) }
     val autoSignInResult = Observer<AuthResponse> { response -> handleAutoSignIn(response) }
-    val loadState = Observer<Resource> { response -> handleLoadState(response) }
+    val loadState = Observer<Resource<*>> { response -> handleLoadState(response) }
 
     fun loadGoogleAddress(address: String?, city: String?, state: String?) {
         googleRepo.execute(context, GoogleAddressRequest(address, city, state))
@@ -64,7 +64,7 @@ class ProfileAddAddressViewModel(
     override fun onCleared() {
         googleStatus.cancel()
         profileAddressStatus.cancel()
-        authStatus.cancel()()
+        authStatus.cancel()
         super.onCleared()
     }
 
@@ -75,7 +75,7 @@ class ProfileAddAddressViewModel(
         // can both ask for manual login and, if it has no error, run its function.
         if (response is AutoSignInResponse) {
             if (response.needsManualLogin)
-                view?.onManualLoginRequired()
+                view?.showManualLogin()
             if (!response.containsError)
                 response.function()
         }
@@ -91,24 +91,24 @@ class ProfileAddAddressViewModel(
         }
     }
 
-    private fun handleLoadState(resource: Resource) {
+    private fun handleLoadState(resource: Resource<*>) {
         when (resource.status) {
             ResourceStatus.LOADING -> {
                 view?.apply {
                     showLoading()
-                    blockInteraction()
+                    disableInput()
                 }
             }
             ResourceStatus.FAILED -> {
                 view?.apply {
                     hideLoading()
-                    unblockInteraction()
+                    enableInput()
                     val error = resource.error
                     // If handleRetry takes the error, no message is shown. Otherwise getMessage is
                     // used, with the generic retry string when it returns null.
-                    if (error != null && !ErrorUtils.handleRetry(error, { retry() }))
+                    if (error != null && !ErrorUtils.handleError(error, { retry() }))
                         view?.showError(
-                            ErrorUtils.getMessage(error, context) ?: context.resources.getString(
+                            ErrorUtils.getErrorMessage(error, context) ?: context.resources.getString(
                                 R.string.errors_retry
                             )
                         )
@@ -117,7 +117,7 @@ class ProfileAddAddressViewModel(
             else -> {
                 view?.apply {
                     hideLoading()
-                    unblockInteraction()
+                    enableInput()
                 }
             }
         }
@@ -128,7 +128,7 @@ class ProfileAddAddressViewModel(
         // warning, and warning over success. A warning reuses the store-error display.
         if (response is StoreByCoords && !response.needsAutoLogin)
             if (response.needsManualLogin)
-                view?.onManualLoginRequired()
+                view?.showManualLogin()
             else if (response.containsError)
                 response.error?.visible?.let { view?.showStoreError(it) }
             else if (response.showWarning)

@@ -12,12 +12,12 @@ import com.quavebex.dominos.io.models.profile.ProfileStoreCoordRequest
 import com.quavebex.dominos.io.models.profile.ProfileUpdateAddressResponse
 import com.quavebex.dominos.io.models.profile.StoreByCoords
 import com.quavebex.dominos.io.repositories.profile.address.AddAddressAction
-import com.quavebex.dominos.io.repositories.profile.address.ProfileAddressFetchRequest
+import com.quavebex.dominos.io.repositories.profile.address.FetchAddressesRequest as ProfileAddressFetchRequest
 import com.quavebex.dominos.io.repositories.profile.address.ProfileAddressRepository
 import com.quavebex.dominos.io.repositories.profile.address.ProfileAddressRequest
 import com.quavebex.dominos.io.repositories.profile.address.ProfileStoreCoordAction
 import com.quavebex.dominos.io.repositories.profile.address.UpdateAddressAction
-import com.quavebex.dominos.io.repositories.profile.address.google.GoogleAddressQuery
+import com.quavebex.dominos.io.repositories.profile.address.google.GoogleAddressRequest as GoogleAddressQuery
 import com.quavebex.dominos.io.repositories.profile.address.google.GoogleAddressRepository
 import com.quavebex.dominos.ui.base.BaseViewModel
 import errors.ErrorUtils
@@ -39,13 +39,13 @@ class ProfileDetailAddressViewModel(
     /**
      * Custom getters read each repository's current status on every access.
      */
-    val profileAddressStatus get() = profileAddressRepo.status
-    val googleStatus get() = googleRepo.status
+    val profileAddressStatus get() = profileAddressRepo.liveData
+    val googleStatus get() = googleRepo.liveData
 
     val storeCoordResult = Observer<ProfileResponse> { response -> handleStoreCoords(response) }
     val profileResult = Observer<ProfileResponse> { response -> handleProfileResult(response) }
     val googleResult = Observer<BaseResponse> { response -> handleGoogleResult(response) }
-    val loadState = Observer<Resource> { response -> handleLoadState(response) }
+    val loadState = Observer<Resource<*>> { response -> handleLoadState(response) }
 
     fun loadGoogleAddress(address: String?, city: String?, state: String?) {
         googleRepo.execute(context, GoogleAddressQuery(address, city, state))
@@ -63,8 +63,8 @@ class ProfileDetailAddressViewModel(
     }
 
     override fun onCleared() {
-        profileAddressStatus.cancel()()
-        googleStatus.cancel()()
+        profileAddressStatus.cancel()
+        googleStatus.cancel()
         super.onCleared()
     }
 
@@ -75,27 +75,27 @@ class ProfileDetailAddressViewModel(
 
 
     //Observables
-    private fun handleLoadState(resource: Resource) {
+    private fun handleLoadState(resource: Resource<*>) {
         when (resource.status) {
             // Loading and blocked input always start together. Both are undone on FAILED and on
             // every other status.
             ResourceStatus.LOADING -> {
                 view?.apply {
                     showLoading()
-                    blockInteraction()
+                    disableInput()
                 }
             }
             ResourceStatus.FAILED -> {
                 view?.apply {
                     hideLoading()
-                    unblockInteraction()
+                    enableInput()
                     val error = resource.error
                     // A message appears only when the failed request was a
                     // ProfileAddressFetchRequest and handleRetry did not take the error. Failed
                     // add, update and store requests only clear the loading state here.
-                    if (error != null && !ErrorUtils.handleRetry(error, { retry() }) && (resource.data as ProfileAddressRequest?) is ProfileAddressFetchRequest)
+                    if (error != null && !ErrorUtils.handleError(error, { retry() }) && (resource.data as ProfileAddressRequest?) is ProfileAddressFetchRequest)
                         view?.showError(
-                            ErrorUtils.getMessage(error, context) ?: context.resources.getString(
+                            ErrorUtils.getErrorMessage(error, context) ?: context.resources.getString(
                                 R.string.errors_retry
                             )
                         )
@@ -104,7 +104,7 @@ class ProfileDetailAddressViewModel(
             else -> {
                 view?.apply {
                     hideLoading()
-                    unblockInteraction()
+                    enableInput()
                 }
             }
         }
@@ -142,7 +142,7 @@ class ProfileDetailAddressViewModel(
         // warning, and warning over success. A warning is shown through showStoreError.
         if (response is StoreByCoords && !response.needsAutoLogin)
             if (response.needsManualLogin)
-                view?.onManualLoginRequired()
+                view?.showManualLogin()
             else if (response.containsError)
                 response.error?.visible?.let { view?.showStoreError(it) }
             else if (response.showWarning)

@@ -1,0 +1,4 @@
+package com.quavebex.dominos.io.models.profile
+
+// SKELETON: its owner (profile) replaces this.
+class ProfileCouponResponse : ProfileResponse()

@@ -1,0 +1,12 @@
+package logging
+
+import timber.log.Timber
+
+/** The app's log. */
+class Logger private constructor() {
+    fun error(message: String) = Timber.e(message)
+
+    companion object {
+        val instance = Logger()
+    }
+}
