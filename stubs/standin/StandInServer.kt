@@ -24,6 +24,9 @@ class StandInServer(val seed: JsonObject = loadSeed()) {
     val auth = AuthRoutes(this)
     val banners = BannerRoutes(this)
     val devices = DeviceRoutes(this)
+    val stores = StoreRoutes(this)
+    val addresses = AddressRoutes(this)
+    val maps = MapsRoutes(this)
 
     val url: String
         get() = "http://${server.address.address.hostAddress}:${server.address.port}/"
