@@ -1,0 +1,70 @@
+package com.quavebex.dominos.ui.main.landing
+
+import com.dominos.northcy.R
+import com.quavebex.dominos.ui.main.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import store.SharedStore
+
+class LandingTest : OrderTestCase() {
+    private val order get() = GlobalContext.get().koin.get<SharedStore>()
+
+    private fun openLanding(): MainActivity = launch().also {
+        it.tap(R.id.signInButton)
+        waitFor("stores") { it.shows("Harbour, Sample Street 5, Limassol") }
+    }
+
+    @Test
+    fun landingShowsTheSelectedAddressTheStoresAndTheActiveOrder() {
+        signIn()
+        prefs.setSelectedAddress("a2")
+        val activity = openLanding()
+        waitFor("landing") {
+            activity.shows("Deliver to Sample Street 7, Limassol", "Old Town, Example Avenue 10, Nicosia",
+                "Two large pizzas for the price of one", "Your order is in the oven")
+        }
+    }
+
+    @Test
+    fun carryOutAtAStoreTakesTheTimeAndMakesItTheOrder() {
+        val activity = openLanding()
+        activity.tap(R.id.carryOut)
+        activity.tap("Harbour, Sample Street 5, Limassol")
+        waitFor("time picker") { activity.shows("Select") && order.store != null }
+        activity.tap(R.id.changeNowButton)
+        assertEquals(listOf(SharedStore.CARRY_OUT, "2", "NOW"), listOf(order.deliveryMethod, order.storeId, order.deliveryTime))
+    }
+
+    @Test
+    fun deliveryTakesTheAddressPickedFromTheUsersList() {
+        signIn()
+        val activity = openLanding()
+        activity.tap(R.id.delivery)
+        waitFor("addresses") { activity.shows("Example Avenue 12, Nicosia") }
+        activity.tap("Example Avenue 12, Nicosia")
+        waitFor("time picker") { order.address != null && activity.shows("Deliver to Example Avenue 12, Nicosia") }
+        activity.tap(R.id.selectButton)
+        assertEquals(listOf(SharedStore.DELIVERY, "1", "a1", "NOW"),
+            listOf(order.deliveryMethod, order.storeId, order.address?.id, order.deliveryTime))
+        assertEquals("a1", prefs.selectedAddressId)
+    }
+
+    @Test
+    fun carryOutAtAClosedStoreShowsTheServersMessage() {
+        val activity = openLanding()
+        activity.tap("Airport, Terminal Road 1, Larnaca")
+        waitFor("message") { activity.shows("The store is closed now") }
+        assertEquals(null, order.store)
+    }
+
+    @Test
+    fun aGuestSeesNoAddressAndAStoppedServerLeavesTheNetworkNote() {
+        val activity = openLanding()
+        assertFalse(activity.texts().any { it.startsWith("Deliver to") })
+        server.stop()
+        activity.tap("Harbour, Sample Street 5, Limassol")
+        waitFor("note") { activity.shows(activity.getString(R.string.errors_network)) }
+    }
+}
