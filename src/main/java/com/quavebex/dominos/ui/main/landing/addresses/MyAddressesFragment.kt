@@ -135,6 +135,7 @@ class MyAddressesFragment : BaseFragment<AddressesBindingBase, MyAddressesView, 
             if (pendingSelect) {
                 // The last address is taken as the newly added one; sorting moves only the
                 // selected address, so the rest keep the fetched order.
+                pendingSelect = false
                 addresses[addresses.size - 1]?.let {
                     selectAddress(it)
                 }
