@@ -1,5 +1,6 @@
 package com.quavebex.dominos.ui.main.landing
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -7,6 +8,8 @@ import androidx.fragment.app.Fragment
 import com.quavebex.dominos.AppTestCase
 import com.quavebex.dominos.ui.main.activity.MainActivity
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import preferences.AppPreferences
 
 /** Helpers for the order-start and address screens. */
@@ -27,14 +30,19 @@ abstract class OrderTestCase : AppTestCase() {
 
     /** Taps the shown view with [text], or the nearest of its parents that listens for taps. */
     protected fun MainActivity.tap(text: String) {
+        pause()
         var view: View? = views(window.decorView).first { it.isShown && (it as? TextView)?.text?.toString() == text }
         while (!view!!.hasOnClickListeners()) view = view.parent as View
         view.performClick()
     }
 
     protected fun MainActivity.tap(id: Int) {
+        pause()
         views(window.decorView).first { it.id == id && it.isShown }.performClick()
     }
+
+    /** A second passes, as between a user's taps (buttons ignore a tap right after another). */
+    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     protected fun MainActivity.shows(vararg texts: String) = texts().containsAll(texts.toList())
 }
