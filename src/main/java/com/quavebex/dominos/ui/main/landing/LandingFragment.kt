@@ -42,6 +42,7 @@ class LandingFragment : BaseFragment<StoresBinding, LandingView, LandingViewMode
     private var stores: List<*> = emptyList<Any>()
     private var address: MyAddress? = null
     private var storeTimes: List<StoreTime> = emptyList()
+    private var methodAsked = false
 
     private val carryOutStarted = Observer<CarryOutResponse> { response ->
         if (response.containsError) response.error?.visible?.let(::showError)
@@ -102,7 +103,9 @@ class LandingFragment : BaseFragment<StoresBinding, LandingView, LandingViewMode
     }
 
     private fun askDeliveryMethod() {
-        if (childFragmentManager.findFragmentByTag(DeliveryMethodDialog.getDialogTag()) != null) return
+        // Asked once: the screen's views are built again when it comes back from the address form.
+        if (methodAsked) return
+        methodAsked = true
         val dialog = DeliveryMethodDialog()
         dialog.getDeliverySubject().subscribe { navigator?.openAddresses(this) }
         dialog.getCarryOutSubject().subscribe { showTitle(getString(R.string.landing_pick_store)) }
