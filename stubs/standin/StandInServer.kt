@@ -76,6 +76,9 @@ class Call(private val exchange: HttpExchange, val values: List<String>, private
 
     fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
 
+    /** Adds a header to the answer. */
+    fun answerHeader(name: String, value: String) = exchange.responseHeaders.add(name, value)
+
     fun query(name: String): String? = exchange.requestURI.query?.split("&")
         ?.map { it.split("=", limit = 2) }?.firstOrNull { it[0] == name }?.getOrNull(1)
         ?.let { java.net.URLDecoder.decode(it, "UTF-8") }

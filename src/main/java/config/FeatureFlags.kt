@@ -3,4 +3,8 @@ package config
 /** Switches for the parts of the app a market may turn off. */
 object FeatureFlags {
     fun isLanguageSwitchHidden(): Boolean = false
+
+    fun isRegistrationEnabled(): Boolean = true
+
+    fun isSocialSignUpEnabled(): Boolean = true
 }

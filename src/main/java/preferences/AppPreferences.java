@@ -18,6 +18,10 @@ public class AppPreferences {
     private static final String PUSH_PERMISSION_ASKED = "push_permission_asked";
     private static final String LANGUAGE = "language";
     private static final String AUTH_TOKEN = "auth_token";
+    private static final String SIGNED_IN = "signed_in";
+    private static final String SOCIAL_SIGN_UP_STATUS = "social_sign_up_status";
+    private static final String SOCIAL_USER_ID = "social_user_id";
+    private static final String AUTH_IDENTIFIER = "auth_identifier";
 
     private final SharedPreferences preferences;
 
@@ -86,5 +90,29 @@ public class AppPreferences {
 
     public void setAuthToken(@Nullable String token) {
         preferences.edit().putString(AUTH_TOKEN, token).apply();
+    }
+
+    /** "1" once signed in, "0" when a sign-in failed or still needs a step. */
+    public void setFlag(String flag) {
+        preferences.edit().putString(SIGNED_IN, flag).apply();
+    }
+
+    /** "1" once a social sign-up succeeded, "0" when it failed. */
+    public void setSocialSignUpStatus(String status) {
+        preferences.edit().putString(SOCIAL_SIGN_UP_STATUS, status).apply();
+    }
+
+    public void setSocialUserId(@Nullable String id) {
+        preferences.edit().putString(SOCIAL_USER_ID, id).apply();
+    }
+
+    /** The social provider the user signed in with last, or null. */
+    @Nullable
+    public String getMAuthIdentifier() {
+        return preferences.getString(AUTH_IDENTIFIER, null);
+    }
+
+    public void setMAuthIdentifier(@Nullable String identifier) {
+        preferences.edit().putString(AUTH_IDENTIFIER, identifier).apply();
     }
 }

@@ -5,12 +5,12 @@ import android.view.View
 
 private const val DEBOUNCE_MILLIS = 500L
 
-/** Runs [action] on a click, ignoring clicks that follow the last one within half a second. */
-fun View.setOnDebouncedClickListener(action: () -> Unit) {
-    var lastClick = -DEBOUNCE_MILLIS
+/** Runs [action] on a click, ignoring clicks that follow the last one within [throttleTime] ms. */
+fun View.setOnDebouncedClickListener(throttleTime: Long = DEBOUNCE_MILLIS, action: () -> Unit) {
+    var lastClick = -throttleTime
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
-        if (now - lastClick >= DEBOUNCE_MILLIS) {
+        if (now - lastClick >= throttleTime) {
             lastClick = now
             action()
         }

@@ -7,4 +7,11 @@ import org.koin.dsl.module
 val ViewModelModule = module {
     viewModel(definition = MainViewModelDefinition)
     viewModel(definition = HomeViewModelDefinition)
+    viewModel(definition = SignInViewModelDefinition)
+    viewModel(definition = SignUpViewModelDefinition)
+    viewModel(definition = VerificationViewModelDefinition)
+    viewModel(definition = SignUpConsentViewModelDefinition)
+    viewModel(definition = CountryCodeViewModelDefinition)
+    viewModel(definition = ForgotPasswordViewModelDefinition)
+    viewModel(definition = ForgotPasswordOpenEmailViewModelDefinition)
 }

@@ -1,12 +1,27 @@
 package com.quavebex.dominos.io.network
 
 import com.quavebex.dominos.io.models._base.BaseResponse
+import com.quavebex.dominos.io.models.auth.AutoSignInResponse
+import com.quavebex.dominos.io.models.auth.ConsentResponse
+import com.quavebex.dominos.io.models.auth.SignInRequest
+import com.quavebex.dominos.io.models.auth.SignInResponse
+import com.quavebex.dominos.io.models.auth.SignRenewPasswordResponse
+import com.quavebex.dominos.io.models.auth.SignUpRequest
+import com.quavebex.dominos.io.models.auth.SignUpResponse
+import com.quavebex.dominos.io.models.auth.SocialSignInRequest
+import com.quavebex.dominos.io.models.auth.SocialSignResponse
+import com.quavebex.dominos.io.models.auth.SocialSignUpRequest
+import com.quavebex.dominos.io.models.auth.ValidateAuthRequest
+import com.quavebex.dominos.io.models.auth.ValidateAuthResponse
+import com.quavebex.dominos.io.models.auth.VerificationResponse
+import com.quavebex.dominos.io.models.auth.VerifyRequest
 import com.quavebex.dominos.io.models.banners.BannersResponse
 import com.quavebex.dominos.io.models.notification.DeviceRequest
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 
 /** The ordering API. */
 interface ApiInterface {
@@ -15,4 +30,35 @@ interface ApiInterface {
 
     @POST("devices")
     fun registerDevice(@Body request: DeviceRequest): Single<BaseResponse>
+
+    // Account
+    @POST("auth/signin")
+    fun signIn(@Body request: SignInRequest): Single<SignInResponse>
+
+    @POST("auth/password")
+    fun renewPassword(@Body request: SignInRequest): Single<SignRenewPasswordResponse>
+
+    @POST("auth/social/{type}")
+    fun socialSignIn(@Path("type") type: String, @Body request: SocialSignInRequest): Single<SocialSignResponse>
+
+    @POST("auth/social/{type}/signup")
+    fun socialSignUp(@Path("type") type: String, @Body request: SocialSignUpRequest): Single<SocialSignResponse>
+
+    @GET("auth/consents/{case}")
+    fun getConsents(@Path("case") case: String): Single<ConsentResponse>
+
+    @POST("auth/signup")
+    fun signUp(@Body request: SignUpRequest): Single<SignUpResponse>
+
+    @POST("auth/verification")
+    fun resendVerification(@Body request: VerifyRequest): Single<VerificationResponse>
+
+    @POST("auth/verify")
+    fun validateAuth(@Body request: ValidateAuthRequest): Single<ValidateAuthResponse>
+
+    @POST("auth/password/reset")
+    fun forgotPassword(@Body request: VerifyRequest): Single<VerificationResponse>
+
+    @POST("auth/auto")
+    fun autoSignIn(): Single<AutoSignInResponse>
 }

@@ -4,6 +4,8 @@ import android.os.Bundle
 import androidx.annotation.IdRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.quavebex.dominos.ui.main.dialog.ConfirmDialog
 import com.quavebex.dominos.ui.main.dialog.InfoDialog
 
@@ -24,10 +26,18 @@ class MessageDisplay(private val activity: FragmentActivity, @IdRes private val 
     }
 
     private fun show(dialog: DialogFragment, tag: String) {
-        activity.supportFragmentManager.beginTransaction()
+        val fragments = activity.supportFragmentManager
+        val entry = fragments.beginTransaction()
             .add(containerId, dialog, tag)
             .addToBackStack(tag)
             .commit()
+        // A dialog closed by its own button (removed, not popped) takes its back-stack entry along.
+        dialog.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            val top = fragments.backStackEntryCount - 1
+            if (event == Lifecycle.Event.ON_STOP && !fragments.isStateSaved && top >= 0 &&
+                fragments.getBackStackEntryAt(top).id == entry
+            ) fragments.popBackStack()
+        })
     }
 
     companion object {

@@ -1,10 +1,18 @@
 package com.quavebex.dominos.ui.base
 
 import androidx.annotation.IdRes
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.quavebex.dominos.io.models.auth.ConsentResponse
+import com.quavebex.dominos.io.models.auth.SignUpRequest
+import com.quavebex.dominos.ui.main.auth.signIn.SignInFragment
+import com.quavebex.dominos.ui.main.auth.signUp.consent.SignUpConsentFragment
+import com.quavebex.dominos.ui.main.auth.signUp.verification.VerificationFragment
 import com.quavebex.dominos.ui.main.home.HomeFragment
+import com.quavebex.dominos.ui.main.profile.details.countryCode.CountryCodeFragment
+import com.quavebex.dominos.ui.main.profile.details.countryCode.CountryCodePicker
 
 /**
  * Opens the app's screens in the activity's content container.
@@ -35,7 +43,51 @@ class Navigator(private val activity: FragmentActivity, @IdRes private val conta
     /** The first launch opens the welcome screen, which is home. */
     fun openOnboarding() = openHome()
 
+    /** The sign-in screen, as the first screen when [clearStack]. */
     fun openLogin(clearStack: Boolean) {
+        if (clearStack) openRoot(SignInFragment(), LOGIN) else navigateTo(SignInFragment(), LOGIN)
+    }
+
+    /** From sign-up or password reset back to the sign-in screen under them. */
+    fun navigateToSignIn() {
+        val inclusive = FragmentManager.POP_BACK_STACK_INCLUSIVE
+        if (!fragments.popBackStackImmediate(SIGN_UP, inclusive) &&
+            !fragments.popBackStackImmediate(FORGOT_PASSWORD, inclusive)
+        ) openLogin(false)
+    }
+
+    /** Goes back one screen, or home from the first one. */
+    fun navigateOnBackPressed() {
+        if (fragments.backStackEntryCount > 0) fragments.popBackStack() else openHome()
+    }
+
+    /** The screen that asks to open the link e-mailed to [request]'s address, or to send it again. */
+    fun navigateToVerification(request: SignUpRequest) {
+        val arguments = bundleOf("extra_verification_send_again" to true, "extra_verification_request" to request)
+        navigateTo(VerificationFragment().also { it.arguments = arguments }, VERIFICATION)
+    }
+
+    /** Lays the country-code picker over the current screen; the pick goes to [listener]. */
+    fun navigateToCountryCode(listener: CountryCodePicker.Listener) {
+        fragments.beginTransaction()
+            .add(containerId, CountryCodeFragment().also { it.listener = listener }, COUNTRY_CODE)
+            .addToBackStack(COUNTRY_CODE)
+            .commit()
+    }
+
+    /**
+     * The [consents] of a sign-up by e-mail ([request]) or with the social provider [type] and its
+     * [token]; a sign-up to verify goes on to verification, a social one home.
+     */
+    fun openSignUpConsent(consents: ConsentResponse, request: SignUpRequest?, type: String?, token: String?) {
+        SignUpConsentFragment.consentResponse = consents
+        request?.let { SignUpConsentFragment.signUpRequest = it }
+        SignUpConsentFragment.socialUserId = type
+        SignUpConsentFragment.accessToken = token
+        val fragment = SignUpConsentFragment()
+        fragment.verificationSubject.subscribe { navigateToVerification(SignUpConsentFragment.signUpRequest) }
+        fragment.socialSubject.subscribe { openHome() }
+        navigateTo(fragment, CONSENT)
     }
 
     fun startOrder() {
@@ -46,5 +98,11 @@ class Navigator(private val activity: FragmentActivity, @IdRes private val conta
 
     companion object {
         private const val HOME = "home"
+        private const val LOGIN = "login"
+        const val SIGN_UP = "sign_up"
+        const val FORGOT_PASSWORD = "forgot_password"
+        private const val VERIFICATION = "verification"
+        private const val COUNTRY_CODE = "country_code"
+        private const val CONSENT = "consent"
     }
 }

@@ -22,7 +22,7 @@ open class BaseResponse {
     val containsError: Boolean
         get() = error != null
 
-    val isSuccess: Boolean
+    open val isSuccess: Boolean
         get() = error == null && !needsManualLogin && !needsAutoLogin
 
     val showWarning: Boolean

@@ -15,6 +15,7 @@ import com.quavebex.dominos.ui.base.LinkHandler
 import com.quavebex.dominos.ui.base.MessageDisplay
 import com.quavebex.dominos.ui.base.Navigator
 import preferences.AppPreferences
+import social.SocialSignIn
 
 /**
  * A screen: inflates its binding, attaches itself to its view model while its views exist, and
@@ -116,5 +117,20 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseView, VM : BaseViewMode
 
     override fun showManualLogin() {
         navigator?.openLogin(true)
+    }
+
+    /** Signs in with the social provider [type]; its token comes back in onSocialLoginResult. */
+    fun startSocialLogin(type: String) {
+        SocialSignIn.signIn(type) { onSocialLoginResult(type, it) }
+    }
+
+    /** A social sign-in ended with the provider's token, or null when it was cancelled. */
+    open fun onSocialLoginResult(type: String, token: String?) {}
+
+    companion object {
+        const val FACEBOOK = "facebook"
+        const val GOOGLE = "google"
+        const val MICROSOFT = "microsoft"
+        const val APPLE = "apple"
     }
 }

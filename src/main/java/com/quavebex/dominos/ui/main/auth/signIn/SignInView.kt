@@ -6,13 +6,9 @@ import com.quavebex.dominos.ui.base.BaseView
 
 /**
  * Callbacks from SignInViewModel. Only showSocialError has no empty default, so every implementer
- * must provide it.
+ * must provide it. Errors go to BaseView's showErrorMessage and showError.
  */
 interface SignInView : BaseView {
-    fun showErrorMessage(errorMessage: String) {
-
-    }
-
     fun onSignInSuccess(signInResponse: SignInResponse) {
 
     }
@@ -36,10 +32,6 @@ interface SignInView : BaseView {
     fun showSocialError(errorMessage: String)
 
     fun showVerification() {
-
-    }
-
-    fun showError(message: String?) {
 
     }
 

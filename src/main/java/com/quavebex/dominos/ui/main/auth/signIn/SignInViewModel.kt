@@ -14,6 +14,7 @@ import com.quavebex.dominos.io.models.auth.SocialSignInRequest
 import com.quavebex.dominos.io.models.auth.SocialSignResponse
 import com.quavebex.dominos.io.repositories._base.repolivedata.RepoLiveData
 import com.quavebex.dominos.io.repositories.main.AuthRepository
+import com.quavebex.dominos.io.repositories.main.RenewPasswordAction
 import com.quavebex.dominos.io.repositories.main.SignInAction
 import com.quavebex.dominos.io.repositories.main.SocialSignInAction
 import com.quavebex.dominos.io.repositories.main.VerificationRequest
@@ -39,9 +40,9 @@ class SignInViewModel(private val context: Context,
     }
 
     override fun onCleared() {
-        // The handle is fetched again from the repository on every read, and the callable that
-        // cancel() returns is invoked before the parent clears.
-        requestHandle.cancel().invoke()
+        // The handle is read again from the repository, and its cancel callable is invoked before
+        // the parent clears.
+        requestHandle.cancel.invoke()
         super.onCleared()
     }
 
@@ -49,7 +50,7 @@ class SignInViewModel(private val context: Context,
      * This is a getter with no backing field, so every access asks the repository again.
      */
     val requestHandle: RepoLiveData
-        get() = authRepository.requestHandle()
+        get() = authRepository.liveData
 
     /**
      * Method references bound to this view model, for the screen to observe the repository's
@@ -57,33 +58,33 @@ class SignInViewModel(private val context: Context,
      */
     val authResultLiveData = Observer<AuthResponse>(this::handleAuthResponse)
 
-    val stateLiveData = Observer<Resource>(this::handleState)
+    val stateLiveData = Observer<Resource<*>>(this::handleState)
 
-    private fun handleState(it: Resource) {
+    private fun handleState(it: Resource<*>) {
         when (it.status) {
             ResourceStatus.LOADING -> view?.run {
                 showLoading()
-                hideLoading()
+                disableInput()
             }
             ResourceStatus.FAILED -> view?.run {
                 // Every failure restores input first, whether or not a message or a retry follows.
-                hideError()
+                hideLoading()
                 enableInput()
                 it.error?.let { throwable ->
                     // Nothing more to show once the error offered a retry
-                    if (ErrorUtils.handleRetry(throwable) { retry() }) {
+                    if (ErrorUtils.handleError(throwable) { retry() }) {
                         return
                     }
                     // Only failed sign-in calls show a message, falling back to the generic retry
                     // text when none can be derived. Other failed calls only restore input.
-                    if (it.call is SignInAction) {
-                        showErrorMessage(ErrorUtils.messageOf(throwable, context)
+                    if (it.data is SignInAction) {
+                        showErrorMessage(ErrorUtils.getErrorMessage(throwable, context)
                                 ?: context.resources.getString(R.string.errors_retry))
                     }
                 }
             }
             else -> view?.run {
-                hideError()
+                hideLoading()
                 enableInput()
             }
         }
@@ -163,5 +164,10 @@ class SignInViewModel(private val context: Context,
 
     fun requestVerification(case: String) {
         authRepository.execute(context, VerificationRequest(case))
+    }
+
+    /** Renews the password the server asked to renew; the answer is a SignRenewPasswordResponse. */
+    fun renewPassword(request: SignInRequest) {
+        authRepository.execute(context, RenewPasswordAction(request))
     }
 }

@@ -9,10 +9,12 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.dominos.northcy.R
+import com.quavebex.dominos.io.models.auth.ConsentResponse
+import com.quavebex.dominos.io.models.auth.SignUpRequest
 import com.quavebex.dominos.io.models.auth.SocialSignInRequest
 import com.quavebex.dominos.io.models.countryCode.CountryCode
-import com.quavebex.dominos.ui.base.BaseFragment
-import com.quavebex.dominos.ui.main.profile.details.countryCode.CountryCodeFragment
+import com.quavebex.dominos.ui.base.fragment.BaseFragment
+import com.quavebex.dominos.ui.main.profile.details.countryCode.CountryCodePicker
 import com.jakewharton.rxbinding3.widget.textChanges
 import app.databinding.SignUpBindingBase as SignUpBinding
 import extensions.isValidPassword
@@ -20,6 +22,7 @@ import extensions.setTextEx
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Flowables
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
@@ -49,13 +52,13 @@ class SignUpFragment : BaseFragment<SignUpBinding, SignUpView, SignUpViewModel>(
         navigator?.navigateToVerification(signUpRequest)
     }
 
-    override fun getViewModel(): SignUpViewModel {
+    override val viewModel: SignUpViewModel get() {
         return viewModelLazy.value
     }
 
 
-    override fun onViewReady() {
-        super.onViewReady()
+    override fun setupViews() {
+        super.setupViews()
         bindViewModelObservers()
         setupWidgets()
         bindClickListeners()
@@ -73,13 +76,13 @@ class SignUpFragment : BaseFragment<SignUpBinding, SignUpView, SignUpViewModel>(
         binding?.countryCodeButton?.visibility = if (defaultCode != null) View.VISIBLE else View.GONE
     }
 
-    override fun showsBackButton(): Boolean = true
+    fun showsBackButton(): Boolean = true
 
     private fun bindViewModelObservers() {
-        val model = getViewModel()
+        val model = viewModel
         val handle = model.requestHandle
         // Both observers use this fragment as lifecycle owner, so they stop when it is destroyed.
-        handle.result.observe(this, model.authResultLiveData)
+        handle.data.observe(this, model.authResultLiveData)
         handle.state.observe(this, model.stateLiveData)
     }
 
@@ -97,17 +100,17 @@ class SignUpFragment : BaseFragment<SignUpBinding, SignUpView, SignUpViewModel>(
     }
 
     override fun showSocialError(error: String) {
-        messageDisplay?.showError(error)
+        messageDisplay?.showMessage(error)
     }
 
     override fun onSocialLoginResult(type: String, token: String?) {
         super.onSocialLoginResult(type, token)
         // A null token is sent as an empty string.
-        getViewModel().socialSignIn(type, SocialSignInRequest(token ?: ""))
+        viewModel.socialSignIn(type, SocialSignInRequest(token ?: ""))
     }
 
     override fun hideLoading() {
-        super.hideLoading()
+        super<BaseFragment>.hideLoading()
         // The scroll-to-top button also carries a loading state, so it has to be stopped together
         // with the base loading.
         binding?.scrollTopButton?.let(::stopLoading)
@@ -354,7 +357,7 @@ class SignUpFragment : BaseFragment<SignUpBinding, SignUpView, SignUpViewModel>(
             // formValid comes from debounced streams, so an edit made within the last 100 ms may
             // not be reflected yet.
             if (arePasswordRulesMet() && formValid) {
-                getViewModel().signUp(signUpRequest)
+                viewModel.signUp(signUpRequest)
             }
 
         }
@@ -377,8 +380,8 @@ class SignUpFragment : BaseFragment<SignUpBinding, SignUpView, SignUpViewModel>(
         }
 
         binding?.countryCodeButton?.setOnDebouncedClickListener {
-            navigator?.navigateToCountryCode(object : CountryCodeFragment.CountryCodeSelectionListener {
-                override fun onCountryCodeSelected(code: CountryCode?) {
+            navigator?.navigateToCountryCode(object : CountryCodePicker.Listener {
+                override fun onCountryPicked(code: CountryCode?) {
                     // A null selection keeps the current country code.
                     code?.let(::showCountryCode)
                 }
@@ -424,5 +427,52 @@ class SignUpFragment : BaseFragment<SignUpBinding, SignUpView, SignUpViewModel>(
             0,
             0
         )
+    }
+
+    private val signUpRequest = SignUpRequest()
+
+    private val disposables = CompositeDisposable()
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
+    /** A view marked busy takes input again. */
+    private fun stopLoading(view: View) {
+        view.isEnabled = true
+    }
+
+    private fun setupWidgets() {
+        binding?.socialFacebookButton?.setOnDebouncedClickListener { startSocialLogin(FACEBOOK) }
+        binding?.socialGoogleButton?.setOnDebouncedClickListener { startSocialLogin(GOOGLE) }
+    }
+
+    private fun inputs() = binding?.run {
+        listOf(firstNameInput, lastNameInput, emailInput, mobileInput, passwordInput, passwordVerifyInput)
+    }.orEmpty()
+
+    private fun clearErrors() {
+        inputs().forEach { it.setValidationState(true, "") }
+    }
+
+    private fun hideKeyboardAndClear() {
+        binding?.scrollView?.let { KeyboardUtils.hideKeyboard(it) }
+        inputs().forEach { it.editText?.setText("") }
+        clearErrors()
+    }
+
+    /** Asks for the sign-up consents once the form is valid; showConsent opens them. */
+    private fun sendVerification() {
+        if (arePasswordRulesMet() && formValid) viewModel.requestVerification(CONSENT_CASE)
+    }
+
+    override fun showConsent(response: ConsentResponse?) {
+        response?.let { navigator?.openSignUpConsent(it, signUpRequest, null, null) }
+    }
+
+    companion object {
+        /** The case whose consents a sign-up asks for. */
+        const val CONSENT_CASE = "signup"
     }
 }

@@ -5,7 +5,7 @@ import com.quavebex.dominos.ui.base.BaseView
 
 /**
  * Callbacks from SignUpViewModel. onSocialSignInSuccess and showSocialError have no default and
- * must be implemented.
+ * must be implemented. Errors go to BaseView's showErrorMessage and showError.
  */
 interface SignUpView : BaseView {
     fun onSignUpSuccess() {
@@ -19,14 +19,6 @@ interface SignUpView : BaseView {
     fun onSocialSignInSuccess(type: String)
 
     fun showSocialError(errorMessage: String)
-
-    fun showErrorMessage(errorMessage: String) {
-
-    }
-
-    fun showError(message: String?) {
-
-    }
 
     fun showConsent(response: ConsentResponse?) {
 

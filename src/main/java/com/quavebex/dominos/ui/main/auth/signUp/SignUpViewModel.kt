@@ -39,40 +39,40 @@ class SignUpViewModel(private val context: Context,
     }
 
     override fun onCleared() {
-        requestHandle.cancel().invoke()
+        requestHandle.cancel.invoke()
         super.onCleared()
     }
 
     val requestHandle: RepoLiveData
-        get() = authRepository.requestHandle()
+        get() = authRepository.liveData
 
     val authResultLiveData = Observer<AuthResponse>(this::handleAuthResponse)
 
-    val stateLiveData = Observer<Resource>(this::handleState)
+    val stateLiveData = Observer<Resource<*>>(this::handleState)
 
-    private fun handleState(it: Resource) {
+    private fun handleState(it: Resource<*>) {
         when (it.status) {
             ResourceStatus.LOADING -> view?.run {
                 showLoading()
-                hideLoading()
+                disableInput()
             }
             ResourceStatus.FAILED -> view?.run {
-                hideError()
+                hideLoading()
                 enableInput()
                 it.error?.let { throwable ->
                     // Nothing more to show once the error offered a retry
-                    if (ErrorUtils.handleRetry(throwable) { retry() }) {
+                    if (ErrorUtils.handleError(throwable) { retry() }) {
                         return
                     }
                     // Only failed verification requests show a message, the fixed text "Error".
                     // Other failures only restore input.
-                    if (it.call is VerificationRequest) {
+                    if (it.data is VerificationRequest) {
                         showError("Error")
                     }
                 }
             }
             else -> view?.run {
-                hideError()
+                hideLoading()
                 enableInput()
             }
         }
@@ -134,6 +134,11 @@ class SignUpViewModel(private val context: Context,
 
     fun socialSignIn(type: String, socialSignInRequest: SocialSignInRequest) {
         authRepository.execute(context, SocialSignInAction(type, socialSignInRequest))
+    }
+
+    /** Asks for the consents of the sign-up [case]; they come back in showConsent. */
+    fun requestVerification(case: String) {
+        authRepository.execute(context, VerificationRequest(case))
     }
 
 }

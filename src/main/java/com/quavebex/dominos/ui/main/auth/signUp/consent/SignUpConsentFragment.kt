@@ -2,8 +2,9 @@ package com.quavebex.dominos.ui.main.auth.signUp.consent
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import base.BaseFragment
-import clicks.onClick
+import androidx.appcompat.app.AppCompatActivity
+import com.quavebex.dominos.ui.base.fragment.BaseFragment
+import utils.setOnDebouncedClickListener as onClick
 import com.quavebex.dominos.io.models.auth.Consent
 import com.quavebex.dominos.io.models.auth.ConsentResponse
 import com.quavebex.dominos.io.models.auth.SignUpRequest
@@ -11,7 +12,8 @@ import com.quavebex.dominos.io.models.auth.SocialSignResponse
 import com.quavebex.dominos.io.models.auth.SocialSignUpRequest
 import com.quavebex.dominos.ui.main.adapters.signup.ConsentAdapter
 import app.databinding.BaseRegisterBinding
-import inputs.inputText
+import io.reactivex.subjects.PublishSubject
+import validation.getText as inputText
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SignUpConsentFragment :
@@ -29,10 +31,10 @@ class SignUpConsentFragment :
         var accessToken: String? = null
     }
 
-    val verificationSubject = io.reactivex.subjects.a_2.h<Boolean>()
-    private val noDoubleOptInSubject = io.reactivex.subjects.a_2.h<Boolean>()
-    val socialSubject = io.reactivex.subjects.a_2.h<Boolean>()
-    val privacyMoreSubject = io.reactivex.subjects.a_2.h<Boolean>()
+    val verificationSubject = PublishSubject.create<Boolean>()
+    private val noDoubleOptInSubject = PublishSubject.create<Boolean>()
+    val socialSubject = PublishSubject.create<Boolean>()
+    val privacyMoreSubject = PublishSubject.create<Boolean>()
     private val signUpViewModel: SignUpConsentViewModel by viewModel()
     private var allRequiredConsented: Boolean = false
     private var privacyMoreOpened: Boolean = false
@@ -40,7 +42,7 @@ class SignUpConsentFragment :
     private var firstRun: Boolean = true
 
 
-    override fun provideViewModel() = signUpViewModel
+    override val viewModel get() = signUpViewModel
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BaseRegisterBinding =
         BaseRegisterBinding.inflate(inflater, container, false)
@@ -61,7 +63,7 @@ class SignUpConsentFragment :
 
     }
 
-    override fun hidesToolbar() = true
+    fun hidesToolbar() = true
 
     override fun onStart() {
         super.onStart()
@@ -69,6 +71,7 @@ class SignUpConsentFragment :
 
     override fun onStop() {
         super.onStop()
+        setToolbarVisible(true)
         consentResponse = null
         socialUserId = null
         accessToken = null
@@ -86,22 +89,22 @@ class SignUpConsentFragment :
     override fun onSocialSignUpSuccess(response: SocialSignResponse) {
         super<SignUpConsentView>.onSocialSignUpSuccess(response)
         // The social user id is stored before subscribers are notified.
-        getShares()?.setSocialUserId(socialUserId)
+        prefs?.setSocialUserId(socialUserId)
         socialSubject.onNext(true)
     }
 
     override fun showSnackbarError(error: String) {
         super<SignUpConsentView>.showSnackbarError(error)
-        getMessenger()?.showMessage(error)
+        messageDisplay?.showMessage(error)
     }
 
     override fun showErrorMessage(errorMessage: String) {
         super<SignUpConsentView>.showErrorMessage(errorMessage)
-        getMessenger()?.showMessage(errorMessage)
+        messageDisplay?.showMessage(errorMessage)
     }
 
     private fun bindViewModelObservers() {
-        provideViewModel().run {
+        viewModel.run {
             repoLiveData.run {
                 data.observe(this@SignUpConsentFragment, authLiveData)
                 state.observe(this@SignUpConsentFragment, stateLiveData)
@@ -133,7 +136,7 @@ class SignUpConsentFragment :
     }
 
     private fun setupOptions() {
-        getBinding()?.consentList?.adapter =
+        binding?.consentList?.adapter =
             adapter
         adapter.itemClicks()
             .doOnNext {
@@ -152,25 +155,29 @@ class SignUpConsentFragment :
         }
     }
 
+    private fun setToolbarVisible(visible: Boolean) {
+        (activity as? AppCompatActivity)?.supportActionBar?.run { if (visible) show() else hide() }
+    }
+
     private val adapter by lazy {
         ConsentAdapter()
     }
 
     private fun updateConsentList(it: List<Consent>) {
         if (it.isNotEmpty()) {
-            if (getBinding()?.consentList?.B0() != true) {
+            if (binding?.consentList?.isComputingLayout != true) {
                 adapter.submitItems(it)
             }
         }
     }
 
     private fun bindTitle() {
-        getBinding()?.titleText?.text = consentResponse?.title
+        binding?.titleText?.text = consentResponse?.title
     }
 
     private fun bindButtons() {
-        getBinding()?.privacyMoreText?.onClick { privacyMoreSubject.onNext(true) }
-        getBinding()?.registerButton?.onClick {
+        binding?.privacyMoreText?.onClick { privacyMoreSubject.onNext(true) }
+        binding?.registerButton?.onClick {
             // Social credentials present: finish the social sign-up instead of the regular one
             if (socialUserId != null && accessToken != null) {
                 submitSocialSignUp()
@@ -189,7 +196,7 @@ class SignUpConsentFragment :
                     // not opened.
                     if (elem.required == true && elem.ticked == false || elem.isPrivacyMore && privacyRequired && !privacyMoreOpened) {
                         elem.showError = true
-                        getBinding()?.consentList?.B1(index)
+                        binding?.consentList?.scrollToPosition(index)
                     }
                 }
             }
@@ -201,8 +208,8 @@ class SignUpConsentFragment :
         // Submit only when all required options are ticked and, if privacy is required, the
         // privacy-more item was opened.
         if (allRequiredConsented && !(privacyRequired && !privacyMoreOpened)) {
-            signUpRequest.referralCode = getBinding()?.referralCodeLayout?.inputText()
-            provideViewModel().submitSignUp(signUpRequest = signUpRequest)
+            signUpRequest.referralCode = binding?.referralCodeLayout?.inputText()
+            viewModel.submitSignUp(signUpRequest = signUpRequest)
         } else {
             showRequiredErrors()
         }
@@ -212,10 +219,10 @@ class SignUpConsentFragment :
         if (allRequiredConsented && !(privacyRequired && !privacyMoreOpened)) {
             SocialSignUpRequest().run {
                 accessToken = SignUpConsentFragment.accessToken
-                referralCode = getBinding()?.referralCodeLayout?.inputText()
+                referralCode = binding?.referralCodeLayout?.inputText()
                 // Consents come from the option list via getGdpr, not from signUpRequest.gdpr.
                 gdpr = getGdpr(consentResponse?.options)
-                provideViewModel().submitSocialSignUp(socialUserId, this)
+                viewModel.submitSocialSignUp(socialUserId, this)
             }
         } else {
             showRequiredErrors()

@@ -8,7 +8,7 @@ import com.quavebex.dominos.ui.base.BaseView
  */
 interface SignUpConsentView : BaseView {
     fun onNoDoubleOptIn()
-    fun showErrorMessage(errorMessage: String) {}
+    override fun showErrorMessage(errorMessage: String) {}
     fun showSnackbarError(error: String) {}
     fun onSocialSignUpSuccess(response: SocialSignResponse) {}
     fun onVerificationRequired() {}

@@ -28,26 +28,26 @@ class SignUpConsentViewModel(
     private val shares: AppPreferences
 ) : BaseViewModel<SignUpConsentView>() {
 
-    val repoLiveData: RepoLiveData get() = authRepo.getLiveData()
+    val repoLiveData: RepoLiveData get() = authRepo.liveData
 
-    private val stateObserver: Observer<Resource> = Observer {
+    private val stateObserver: Observer<Resource<*>> = Observer {
         when (it.status) {
             ResourceStatus.LOADING -> getView()?.run {
                 showProgress()
-                blockInput()
+                disableInput()
             }
             ResourceStatus.FAILED -> getView()?.run {
                 hideProgress()
-                unblockInput()
+                enableInput()
                 // When ErrorUtils.handle returns true, the failure counts as handled and no
                 // message is shown.
                 it.error?.let { throwable ->
-                    if (ErrorUtils.handle(throwable) { onErrorHandled() }) return@Observer
+                    if (ErrorUtils.handleError(throwable) { retry() }) return@Observer
                     // Only failures of an ApiError request, which submitSignUp sends, show a
                     // message here, falling back to errors_retry when no message can be derived.
-                    when (it.request) {
+                    when (it.data) {
                         is ApiError -> getView()?.run {
-                            val errorCause = ErrorUtils.getMessage(throwable, context)
+                            val errorCause = ErrorUtils.getErrorMessage(throwable, context)
                                 ?: context.resources.getString(R.string.errors_retry)
                             showErrorMessage(errorCause)
                         }
@@ -56,11 +56,11 @@ class SignUpConsentViewModel(
             }
             else -> getView()?.run {
                 hideProgress()
-                unblockInput()
+                enableInput()
             }
         }
     }
-    val stateLiveData: Observer<Resource> get() = stateObserver
+    val stateLiveData: Observer<Resource<*>> get() = stateObserver
 
 
     private val authObserver: Observer<AuthResponse> = Observer {
@@ -108,7 +108,7 @@ class SignUpConsentViewModel(
     val authLiveData: Observer<AuthResponse> get() = authObserver
 
     override fun onCleared() {
-        repoLiveData.clear()
+        repoLiveData.cancel()
         super.onCleared()
     }
 

@@ -3,14 +3,14 @@ package com.quavebex.dominos.ui.main.auth.signUp.verification
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BaseFragment
+import com.quavebex.dominos.ui.base.fragment.BaseFragment
 import com.dominos.northcy.R
 import com.quavebex.dominos.io.models.auth.SignUpRequest
 import app.databinding.VerificationBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.ClipboardHelper
-import util.setOnDebouncedClick
-import util.setOnSingleClick
+import utils.ClipboardHelper
+import utils.setOnDebouncedClickListener as setOnDebouncedClick
+import utils.setOnDebouncedClickListener as setOnSingleClick
 
 class VerificationFragment
 	: BaseFragment<VerificationBinding, VerificationView, VerificationViewModel>(), VerificationView {
@@ -32,8 +32,8 @@ class VerificationFragment
 			vm.getRepoLiveData().also {
 				// With the fragment as lifecycle owner, these observers are removed when it is
 				// destroyed.
-				it.authLiveData.observe(this, vm.getAuthObserver())
-				it.stateLiveData.observe(this, vm.getStateObserver())
+				it.data.observe(this, vm.getAuthObserver())
+				it.state.observe(this, vm.getStateObserver())
 			}
 		}
 	}
@@ -43,9 +43,9 @@ class VerificationFragment
 	}
 
 	private fun setupClicks() {
-		binding?.backButton?.setOnSingleClick { navigateUp() }
+		binding?.backButton?.setOnSingleClick { navigator?.navigateOnBackPressed() }
 		binding?.submitButton?.setOnDebouncedClick(throttleTime = 300) {
-			context?.let { ClipboardHelper.copy(it) }
+			context?.let { ClipboardHelper.copy(it, signUpRequest?.email.orEmpty()) }
 		}
 		// The 2000 ms throttle keeps repeated taps from sending several resends. Nothing is sent
 		// when the request or its email is null.
@@ -65,12 +65,12 @@ class VerificationFragment
 		showEmail()
 	}
 
-	override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VerificationBinding {
+	override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VerificationBinding {
 		return VerificationBinding.inflate(inflater, container, false)
 	}
 
-	override fun setupScreen() {
-		super.setupScreen()
+	override fun setupViews() {
+		super.setupViews()
 		// A missing argument or key reads as false, which hides the hint and the resend link.
 		sendAgain = arguments?.getBoolean("extra_verification_send_again") == true
 		signUpRequest = arguments?.getParcelable("extra_verification_request")
@@ -82,10 +82,10 @@ class VerificationFragment
 
 	override fun showSuccess() {
 			super.showSuccess()
-			messageDisplay?.show(resources.getString(R.string.success_stub))
+			messageDisplay?.showMessage(resources.getString(R.string.success_stub))
 	}
 
 	override fun showError(errorMessage: String) {
-		super.showError(errorMessage)
+		super<BaseFragment>.showError(errorMessage)
 	}
 }

@@ -40,13 +40,13 @@ class VerificationViewModel(
                     val error = resource.error ?: return@Observer
                     // When ErrorUtils.handle returns true it has taken over the error, with the
                     // view's retry as its action, so no message is shown as well.
-                    if (ErrorUtils.handle(error, { it.retry() })) return@Observer
+                    if (ErrorUtils.handleError(error, { it.retry() })) return@Observer
 
                     // Handle errors specific to call
-                    when (resource.call) {
-                        is ApiError -> view?.showError(ErrorUtils.message(error, context)
+                    when (resource.data) {
+                        is ApiError -> view?.showError(ErrorUtils.getErrorMessage(error, context)
                                 ?: context.resources.getString(R.string.errors_retry))
-                        is VerifyCall -> view?.showError(ErrorUtils.message(error, context)
+                        is VerifyCall -> view?.showError(ErrorUtils.getErrorMessage(error, context)
                                 ?: context.resources.getString(R.string.errors_retry))
                     }
                 }
@@ -84,11 +84,11 @@ class VerificationViewModel(
     override fun onCleared() {
         // Runs the repository's cancel action before clearing, because the repository outlives
         // this view model.
-        authRepo.repoLiveData.cancelAction.invoke()
+        authRepo.liveData.cancel.invoke()
         super.onCleared()
     }
 
-    fun getRepoLiveData() = authRepo.repoLiveData
+    fun getRepoLiveData() = authRepo.liveData
 
     fun getStateObserver() = stateObserver
 

@@ -1,0 +1,4 @@
+package com.quavebex.dominos.io.models.auth
+
+/** The e-mail was sent. */
+class VerificationResponse : AuthResponse()

@@ -1,0 +1,12 @@
+package utils
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+
+object ClipboardHelper {
+    fun copy(context: Context, text: String) {
+        (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+            .setPrimaryClip(ClipData.newPlainText(text, text))
+    }
+}
