@@ -1,5 +1,6 @@
 package com.quavebex.dominos
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -38,9 +39,9 @@ abstract class AppTestCase {
         runCatching { server.stop() }
     }
 
-    /** Starts MainActivity as the launcher does. */
-    protected fun launch(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
+    /** Starts MainActivity as the launcher does, or with [intent]. */
+    protected fun launch(intent: Intent? = null): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, intent).also { controller = it }.setup().get()
 
     /** Lets the main thread and the requests run until [condition] holds. */
     protected fun waitFor(what: String = "condition", condition: () -> Boolean) {
