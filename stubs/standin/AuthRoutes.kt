@@ -115,7 +115,7 @@ class AuthRoutes(private val server: StandInServer) {
         ?.asString?.takeIf { code -> code.isNotBlank() && accounts.values.none { it.get("ownReferralCode")?.asString == code } }
         ?.let { refuse("The referral code $it is not known.") }
 
-    private fun sendVerification(email: String): Map<String, Any> {
+    fun sendVerification(email: String): Map<String, Any> {
         val token = UUID.randomUUID().toString().also { verifications[it] = email }
         mails += email to "https://example.com/verify/$token"
         return mapOf("success" to true)

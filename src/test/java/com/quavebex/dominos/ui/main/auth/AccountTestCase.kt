@@ -24,6 +24,12 @@ abstract class AccountTestCase : AppTestCase() {
         return top() as T
     }
 
+    /** A fragment of [type] laid over the screen. */
+    protected fun <T : Fragment> overlay(type: KClass<T>): T {
+        waitFor(type.simpleName!!) { activity.supportFragmentManager.fragments.any { type.isInstance(it) && it.view != null } }
+        return activity.supportFragmentManager.fragments.filterIsInstance(type.java).single()
+    }
+
     private fun top() = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
 
     /** Home, then its sign-in button. */

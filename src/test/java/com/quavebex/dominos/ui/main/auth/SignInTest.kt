@@ -44,9 +44,7 @@ class SignInTest : AccountTestCase() {
     @Test
     fun passwordToRenewIsRenewedBeforeSigningIn() {
         openSignIn().signIn("cem@example.com", "Secret123")
-        waitFor("renewal") { activity.supportFragmentManager.fragments.any { it is RenewPasswordDialog } }
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<RenewPasswordDialog>().single()
-        val view = dialog.requireView()
+        val view = overlay(RenewPasswordDialog::class).requireView()
         val accept = view.findViewById<View>(R.id.acceptButton)
         view.findViewById<EditText>(R.id.passEdt).type("short")
         assertFalse(accept.isEnabled)

@@ -26,11 +26,11 @@ class CountryCodeFragment : BaseFragment<FragmentListBinding, BaseView, CountryC
             titleText.setText(R.string.country_code_title)
             imageView.visibility = View.GONE
             actionButton.setText(R.string.cancel)
-            actionButton.setOnDebouncedClickListener { dismiss() }
+            actionButton.setOnDebouncedClickListener { navigator?.navigateOnBackPressed() }
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = CountryCodePicker(viewModel.countryCodes) {
                 listener?.onCountryPicked(it)
-                dismiss()
+                navigator?.navigateOnBackPressed()
             }
         }
     }
