@@ -7,4 +7,8 @@ import org.koin.dsl.module
 val ViewModelModule = module {
     viewModel(definition = MainViewModelDefinition)
     viewModel(definition = HomeViewModelDefinition)
+    viewModel(definition = MenuViewModelDefinition)
+    viewModel(definition = DealsViewModelDefinition)
+    viewModel(definition = ProductViewModelDefinition)
+    viewModel(definition = HalfAndHalfViewModelDefinition)
 }

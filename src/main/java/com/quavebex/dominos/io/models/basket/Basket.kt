@@ -1,4 +1,25 @@
 package com.quavebex.dominos.io.models.basket
 
-// SKELETON: its owner replaces this.
-class Basket
+import com.quavebex.dominos.io.models.menu.BasketProduct
+
+/** The order's basket: its products, its deals (combos) and the checkout's choices; the server prices it. */
+class Basket(
+    var basketProducts: ArrayList<BasketProduct>? = ArrayList(),
+    var comboObjects: ArrayList<ComboObject>? = ArrayList()
+) {
+    var dependentItems: ArrayList<DependentProduct>? = null
+    var contactless = false
+    var contactPhone: String? = null
+    var invoiceId: String? = null
+    var usedCounter: Int? = null
+
+    /** This basket's products and deals followed by [other]'s. */
+    operator fun plus(other: Basket) = Basket(
+        ArrayList(basketProducts.orEmpty() + other.basketProducts.orEmpty()),
+        ArrayList(comboObjects.orEmpty() + other.comboObjects.orEmpty())
+    )
+}
+
+fun Basket.addProduct(product: BasketProduct) {
+    basketProducts = ArrayList(basketProducts.orEmpty() + product)
+}

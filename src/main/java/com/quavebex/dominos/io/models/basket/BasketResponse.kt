@@ -2,5 +2,5 @@ package com.quavebex.dominos.io.models.basket
 
 import com.quavebex.dominos.io.models._base.BaseResponse
 
-// SKELETON: its owner replaces this.
+/** What the basket repository answers; each request has its own kind. */
 open class BasketResponse : BaseResponse()

@@ -4,7 +4,19 @@ import com.quavebex.dominos.io.network.ApiInterface
 import com.quavebex.dominos.io.repositories._base.BaseRepository
 import io.reactivex.Single
 
-// SKELETON: its owner replaces this with the real requests.
-class BasketRepository(api: ApiInterface, private val basketStore: store.BasketStore, private val sharedStore: store.SharedStore) : BaseRepository<Any>(api) {
-    override fun call(request: Any): Single<out Any> = throw UnsupportedOperationException()
+/** The server's side of the basket; each priced basket becomes the order's, in the basket store. */
+class BasketRepository(api: ApiInterface, private val basketStore: store.BasketStore, private val sharedStore: store.SharedStore) : BaseRepository<BasketResult>(api) {
+    override fun call(request: BasketResult): Single<out Any> = when (request) {
+        is AddBasketRequest -> {
+            val basket = if (request.replace) request.basket else basketStore.basket + request.basket
+            api.calculateBasket(basket).doOnSuccess {
+                if (it.isSuccess) {
+                    basketStore.basket = basket
+                    basketStore.calculated = it
+                }
+            }
+        }
+        // SKELETON (checkout area): BasketLoaded and BasketCancelled.
+        else -> throw UnsupportedOperationException()
+    }
 }

@@ -2,8 +2,12 @@ package com.quavebex.dominos.io.repositories.basket
 
 import com.quavebex.dominos.io.models.basket.Basket
 
-// SKELETON: its owner replaces this.
+/** A request of the basket repository. */
 open class BasketResult
-class AddBasketRequest(val basket: Basket) : BasketResult()
+
+/** Prices [basket] on the server; unless it [replace]s the order's basket, it is added to it. */
+class AddBasketRequest(val basket: Basket, val replace: Boolean = true) : BasketResult()
+
+// SKELETON (checkout area): creating the order from the basket, and cancelling it.
 class BasketLoaded(val basket: Basket) : BasketResult()
 class BasketCancelled : BasketResult()

@@ -4,7 +4,11 @@ import com.quavebex.dominos.io.network.ApiInterface
 import com.quavebex.dominos.io.repositories._base.BaseRepository
 import io.reactivex.Single
 
-// SKELETON: its owner replaces this with the real requests.
-class MenuRepository(api: ApiInterface, private val sharedStore: store.SharedStore) : BaseRepository<Any>(api) {
-    override fun call(request: Any): Single<out Any> = throw UnsupportedOperationException()
+/** Loads the menu of the order's store; the last one loaded stays in the shared store. */
+class MenuRepository(api: ApiInterface, private val sharedStore: store.SharedStore) : BaseRepository<MenuResult>(api) {
+    override fun call(request: MenuResult): Single<out Any> = when (request) {
+        is MenuLoadRequest -> api.getMenu(request.storeId, request.deliveryMethod, request.time)
+            .doOnSuccess { sharedStore.menu = it }
+        else -> throw UnsupportedOperationException()
+    }
 }

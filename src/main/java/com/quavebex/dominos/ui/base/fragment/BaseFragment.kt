@@ -76,6 +76,11 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseView, VM : BaseViewMode
         super.onDestroyView()
     }
 
+    /** Closes the screen: back to the one it was opened over. */
+    override fun dismiss() {
+        parentFragmentManager.popBackStack()
+    }
+
     /** Saves the language and rebuilds the screens in it. */
     fun changeLanguage(language: String) {
         prefs?.setLanguage(language)

@@ -16,14 +16,12 @@ import com.quavebex.dominos.io.repositories.basket.BasketResult
 import com.quavebex.dominos.io.repositories.main.AuthRepository
 import com.quavebex.dominos.io.repositories.main.AuthRequest
 import com.quavebex.dominos.ui.base.BaseViewModel
-import ja.getErrorMessage
-import ja.handleRetryError
-import ja.handleSignInError
-import ka.Resource
-import ka.ResourceStatus
-import r9.AppPreferences
+import errors.ErrorUtils
+import preferences.AppPreferences
+import resource.Resource
+import resource.ResourceStatus
 
-class DealsViewModel(
+open class DealsViewModel(
     private val context:Context,
     private val basketRepo: BasketRepository,
     private val authRepo: AuthRepository,
@@ -75,16 +73,16 @@ class DealsViewModel(
                             // On a sign-in error, it signs in and then re-adds the same basket
                             // taken from the failed request. A retry error is only checked if no
                             // sign-in error was handled.
-                            handleSignInError(error) { signInThen {addBasket((resource.data as AddBasketRequest).basket) } } || handleRetryError(error){dismiss()} -> Unit
-                            else -> view?.showErrorMessage(error.getErrorMessage(context) ?: context.resources.getString(R.string.errors_retry))
+                            ErrorUtils.handleAuthError(error) { signInThen {addBasket((resource.data as AddBasketRequest).basket) } } || ErrorUtils.handleError(error){dismiss()} -> Unit
+                            else -> view?.showErrorMessage(ErrorUtils.getErrorMessage(error, context) ?: context.resources.getString(R.string.errors_retry))
                         }
                     }
                     is BasketCancelled -> resource.error?.let { error ->
                         when {
                             // A cancelled basket is never retried: both sign-in and retry errors
                             // just dismiss the view.
-                            handleSignInError(error) { dismiss() } || handleRetryError(error){dismiss()} -> Unit
-                            else -> view?.showErrorMessage(error.getErrorMessage(context) ?: context.resources.getString(R.string.errors_retry))
+                            ErrorUtils.handleAuthError(error) { dismiss() } || ErrorUtils.handleError(error){dismiss()} -> Unit
+                            else -> view?.showErrorMessage(ErrorUtils.getErrorMessage(error, context) ?: context.resources.getString(R.string.errors_retry))
                         }
                     }
                 }
@@ -109,10 +107,9 @@ class DealsViewModel(
     }
 
     override fun onCleared() {
-        // cleanup() returns a function, and the trailing () runs it for each repository before
-        // super.onCleared().
-        basketLiveData.cleanup()()
-        authLiveData.cleanup()()
+        // cancel() drops each repository's running requests before super.onCleared().
+        basketLiveData.cancel()
+        authLiveData.cancel()
         super.onCleared()
     }
 

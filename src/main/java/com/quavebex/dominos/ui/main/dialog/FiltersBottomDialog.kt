@@ -1,6 +1,6 @@
 package com.quavebex.dominos.ui.main.dialog
 
-import extensions.setOnThrottledClickListener
+import utils.setOnDebouncedClickListener as setOnThrottledClickListener
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +11,7 @@ import com.dominos.northcy.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.quavebex.dominos.io.models.menu.Data
 import com.quavebex.dominos.ui.main.adapters.filter.FilterAdapter
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject
 
 @Suppress("unused")
 class FiltersBottomDialog : BottomSheetDialogFragment() {
@@ -50,17 +50,17 @@ class FiltersBottomDialog : BottomSheetDialogFragment() {
      * Subjects & Observables
      **********************************/
 
-    private val applySubject = a_2.h<Data>()
-    private val cancelSubject = a_2.h<Data>()
-    private val selectionSubject = a_2.h<Data>()
+    private val applySubject = PublishSubject.create<Data>()
+    private val cancelSubject = PublishSubject.create<Data>()
+    private val selectionSubject = PublishSubject.create<Data>()
 
     // Getters for public observables
 
-    fun getApplySubject(): a_2<Data> = applySubject
+    fun getApplySubject(): PublishSubject<Data> = applySubject
 
-    fun getCancelSubject(): a_2<Data> = cancelSubject
+    fun getCancelSubject(): PublishSubject<Data> = cancelSubject
 
-    fun getSelectionSubject(): a_2<Data> = selectionSubject
+    fun getSelectionSubject(): PublishSubject<Data> = selectionSubject
 
     /**********************************
      * Adapter
@@ -100,7 +100,7 @@ class FiltersBottomDialog : BottomSheetDialogFragment() {
                         // The last clicked item is kept even when this click deselected it.
                         // Earlier clicked items keep their toggled flags.
                         selectedData = clicked
-                        selectionSubject.onNext(selectedData)
+                        selectedData?.let { selectionSubject.onNext(it) }
                     }
                     .subscribe()
         }

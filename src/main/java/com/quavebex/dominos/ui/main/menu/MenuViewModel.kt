@@ -22,10 +22,10 @@ import com.quavebex.dominos.io.repositories.menu.MenuLoadRequest
 import com.quavebex.dominos.io.repositories.menu.MenuRepository
 import com.quavebex.dominos.io.repositories.menu.MenuResult
 import com.quavebex.dominos.ui.base.BaseViewModel
-import ja.ErrorUtils
-import ka.Resource
-import ka.ResourceStatus
-import r9.AppPreferences
+import errors.ErrorUtils
+import preferences.AppPreferences
+import resource.Resource
+import resource.ResourceStatus
 
 /**
  * Bridges the menu, basket, auth and stores repositories to MenuView. The view observes each
@@ -43,12 +43,12 @@ class MenuViewModel (
     private fun handleAuthResponse(result: AuthResponse) {
         when(result) {
             is AutoSignInResponse -> {
-                // Showing the login screen does not stop the callback below. A response that needs
-                // manual login but has no error still runs it.
+                // Manual login takes precedence: the callback runs only when no login is needed and
+                // no error came back.
                 if(result.needsManualLogin) {
-                    getView()?.showLogin()
+                    getView()?.showManualLogin()
                 }
-                if(!result.containsError) {
+                else if(!result.containsError) {
                     result.function.invoke()
                 }
             }
@@ -74,14 +74,14 @@ class MenuViewModel (
 
                     // A null or unrecognised request matches no branch and falls through to the
                     // hideLoading/enableInput calls after this when.
-                    when(result.request as BasketResult?) {
+                    when(result.data as BasketResult?) {
                         is AddBasketRequest -> {
                             result.error?.let {
                                 // On an auth error, sign in again and then retry adding to the basket
-                                if(!ErrorUtils.handleAuthError(it, { signIn { addToBasket((result.request as AddBasketRequest).basket) } })) {
-                                    if(!ErrorUtils.handleNetworkError(it, { showNetworkError() })) {
+                                if(!ErrorUtils.handleAuthError(it, { signIn { addToBasket((result.data as AddBasketRequest).basket) } })) {
+                                    if(!ErrorUtils.handleError(it, { displayNoNetwork() })) {
                                         showError(
-                                            ErrorUtils.getMessage(
+                                            ErrorUtils.getErrorMessage(
                                                 it,
                                                 context
                                             ) ?: context.resources.getString(R.string.errors_retry)
@@ -98,9 +98,9 @@ class MenuViewModel (
                                 // An auth error on a cancelled basket is consumed with no retry.
                                 // Only network and other errors reach the user.
                                 if(!ErrorUtils.handleAuthError(it, { })) {
-                                    if(!ErrorUtils.handleNetworkError(it, { showNetworkError() })) {
+                                    if(!ErrorUtils.handleError(it, { displayNoNetwork() })) {
                                         showError(
-                                            ErrorUtils.getMessage(
+                                            ErrorUtils.getErrorMessage(
                                                 it,
                                                 context
                                             ) ?: context.resources.getString(R.string.errors_retry)
@@ -133,7 +133,7 @@ class MenuViewModel (
                 // Manual login takes precedence. A response that needs auto login reaches neither
                 // branch, so the view gets nothing for it.
                 if(result.needsManualLogin) {
-                    getView()?.showLogin()
+                    getView()?.showManualLogin()
                 } else if(!result.needsAutoLogin) {
                     getView()?.onBasketCalculated(result)
                 }
@@ -156,7 +156,7 @@ class MenuViewModel (
 
                     // As with the basket, a request that is not a MenuLoadRequest falls through to
                     // the final hideLoading/enableInput.
-                    when(result.request as MenuResult?) {
+                    when(result.data as MenuResult?) {
                         is MenuLoadRequest -> {
                             result.error?.let {
                                 // On an auth error, sign in again and then reload the menu
@@ -164,12 +164,12 @@ class MenuViewModel (
                                         signIn {
                                             // The retry reuses the store, delivery method and time
                                             // of the failed request.
-                                            loadMenu((result.request as MenuLoadRequest).storeId, (result.request as MenuLoadRequest).deliveryMethod, (result.request as MenuLoadRequest).time)
+                                            loadMenu((result.data as MenuLoadRequest).storeId, (result.data as MenuLoadRequest).deliveryMethod, (result.data as MenuLoadRequest).time)
                                         }
                                     })) {
-                                    if(!ErrorUtils.handleNetworkError(it, { showNetworkError() })) {
+                                    if(!ErrorUtils.handleError(it, { displayNoNetwork() })) {
                                         showError(
-                                            ErrorUtils.getMessage(
+                                            ErrorUtils.getErrorMessage(
                                                 it,
                                                 context
                                             ) ?: context.resources.getString(R.string.errors_retry)
@@ -197,7 +197,7 @@ class MenuViewModel (
     private fun handleMenuResponse(result: Menu) {
         // A menu that needs manual login is never passed to showMenu.
         if(result.needsManualLogin) {
-            getView()?.showLogin()
+            getView()?.showManualLogin()
         } else {
             getView()?.showMenu(result)
         }
@@ -277,10 +277,10 @@ class MenuViewModel (
      * Clears the state held by all four repositories' live data before the base class is cleared.
      */
     override fun onCleared() {
-        menuStatus.clear.invoke()
-        basketStatus.clear.invoke()
-        authStatus.clear.invoke()
-        storesStatus.clear.invoke()
+        menuStatus.cancel.invoke()
+        basketStatus.cancel.invoke()
+        authStatus.cancel.invoke()
+        storesStatus.cancel.invoke()
         super.onCleared()
     }
 

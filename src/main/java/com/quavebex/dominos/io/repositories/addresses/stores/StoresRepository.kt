@@ -4,7 +4,13 @@ import com.quavebex.dominos.io.network.ApiInterface
 import com.quavebex.dominos.io.repositories._base.BaseRepository
 import io.reactivex.Single
 
-// SKELETON: its owner replaces this with the real requests.
+// SKELETON: its owner replaces this with the real requests (the menu sends StoresRequest).
 class StoresRepository(api: ApiInterface) : BaseRepository<Any>(api) {
-    override fun call(request: Any): Single<out Any> = throw UnsupportedOperationException()
+    override fun call(request: Any): Single<out Any> = when (request) {
+        is StoresRequest -> api.getStore(request.storeId)
+        else -> throw UnsupportedOperationException()
+    }
 }
+
+/** One store's details, with its notice. */
+class StoresRequest(val storeId: String)

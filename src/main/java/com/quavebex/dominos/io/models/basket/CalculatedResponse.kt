@@ -1,0 +1,9 @@
+package com.quavebex.dominos.io.models.basket
+
+/** The server's pricing of a basket; amounts as decimal strings ("12.50"). */
+class CalculatedResponse : BasketResponse() {
+    val basketTotal: String? = null
+    val minimumTotal: String? = null
+    val completionMinutes: String? = null
+    val extraProducts: MutableList<ExtraProduct>? = null
+}
