@@ -5,7 +5,7 @@ import com.quavebex.dominos.io.repositories._base.BaseRepository
 import io.reactivex.Single
 
 /** The server's side of the basket; each priced basket becomes the order's, in the basket store. */
-class BasketRepository(api: ApiInterface, private val basketStore: store.BasketStore, private val sharedStore: store.SharedStore) : BaseRepository<BasketResult>(api) {
+class BasketRepository(api: ApiInterface, private val basketStore: store.BasketStore, sharedStore: store.SharedStore) : BaseRepository<BasketResult>(api) {
     override fun call(request: BasketResult): Single<out Any> = when (request) {
         is AddBasketRequest -> {
             val basket = if (request.replace) request.basket else basketStore.basket + request.basket

@@ -274,7 +274,7 @@ class MenuViewModel (
     }
 
     /**
-     * Clears the state held by all four repositories' live data before the base class is cleared.
+     * Drops the requests still running in all four repositories before the base class is cleared.
      */
     override fun onCleared() {
         menuStatus.cancel.invoke()

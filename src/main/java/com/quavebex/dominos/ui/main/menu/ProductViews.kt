@@ -9,7 +9,7 @@ import com.quavebex.dominos.ui.main.adapters.ItemsAdapter
 import utils.setOnDebouncedClickListener
 
 /** Fills a product's card: name, description, price and the badges of its filters. */
-fun IncludedContentBinding.show(product: Product) {
+fun IncludedContentBinding.showProduct(product: Product) {
     name.text = product.name
     description.text = product.description
     price.text = root.context.getString(R.string.menu_price, product.price)
@@ -23,6 +23,6 @@ fun IncludedContentBinding.show(product: Product) {
 /** Product cards whose select button hands the product to [onSelect]. */
 fun productsAdapter(onSelect: (Product) -> Unit) =
     ItemsAdapter<Product, ProductCardBindingBase>(R.layout.list_item_product_card) { card, product ->
-        card.content.show(product)
+        card.content.showProduct(product)
         card.content.selectBtn.setOnDebouncedClickListener { onSelect(product) }
     }

@@ -20,7 +20,7 @@ import com.quavebex.dominos.io.models.menu.Product
 import com.quavebex.dominos.ui.base.fragment.BaseFragment
 import com.quavebex.dominos.ui.main.adapters.ItemsAdapter
 import com.quavebex.dominos.ui.main.deals.DealsView
-import com.quavebex.dominos.ui.main.menu.show
+import com.quavebex.dominos.ui.main.menu.showProduct
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import utils.setOnDebouncedClickListener
 
@@ -36,6 +36,10 @@ class ProductFragment : BaseFragment<ProductDetailsDialogBinding, DealsView, Pro
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ProductDetailsDialogBinding.inflate(inflater, container, false)
 
+    override fun setupToolbar() {
+        setToolbarTitle(product.name.orEmpty())
+    }
+
     override fun setupViews() {
         viewModel.run {
             authLiveData.data.observe(viewLifecycleOwner, authObserver)
@@ -44,11 +48,10 @@ class ProductFragment : BaseFragment<ProductDetailsDialogBinding, DealsView, Pro
             if (option == null) option = product.options?.firstOrNull()?.id
         }
         val binding = binding ?: return
-        binding.collapsingToolbar.title = product.name
         binding.backImage.setOnDebouncedClickListener { dismiss() }
         DataBindingUtil.inflate<IncludedContentBinding>(layoutInflater, R.layout.content_product, binding.headerInclude.root as ViewGroup, true)
             .run {
-                show(product)
+                showProduct(product)
                 selectBtn.isVisible = false
             }
         val sections = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
