@@ -18,6 +18,7 @@ public class AppPreferences {
     private static final String PUSH_PERMISSION_ASKED = "push_permission_asked";
     private static final String LANGUAGE = "language";
     private static final String AUTH_TOKEN = "auth_token";
+    private static final String FORCE_UPDATE_VERSION = "force_update_version";
 
     private final SharedPreferences preferences;
 
@@ -86,5 +87,14 @@ public class AppPreferences {
 
     public void setAuthToken(@Nullable String token) {
         preferences.edit().putString(AUTH_TOKEN, token).apply();
+    }
+
+    /** Stores the app version the server requires when it is above the installed one. */
+    public void setForceUpdateVersion(long version) {
+        preferences.edit().putLong(FORCE_UPDATE_VERSION, version).apply();
+    }
+
+    public void remove(String key) {
+        preferences.edit().remove(key).apply();
     }
 }

@@ -3,14 +3,14 @@ package com.quavebex.dominos.controllers.device
 import android.app.Activity
 import android.content.Context
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.google.firebase.database.a_2
-import com.google.firebase.database.c_2
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.google.firebase.messaging.FirebaseMessaging
 import config.AppConfig
-import listeners.ListenerError
-import listeners.ValueListener
 import logging.Logger
-import prefs.SharedPrefsController
+import preferences.AppPreferences as SharedPrefsController
 
 class DeviceHelper {
 
@@ -20,7 +20,7 @@ class DeviceHelper {
     fun checkForcedUpdate(sharedPrefsController: SharedPrefsController, function: () -> Unit) {
         val path =
             "versioning/${if (AppConfig.instance.isProduction()) "prod" else "dev"}/android"
-        c_2.b().e(path).b(
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(
             VersionCheckListener(
                 sharedPrefsController,
                 function
@@ -66,21 +66,21 @@ class DeviceHelper {
     class VersionCheckListener(
         private val sharedPrefs: SharedPrefsController,
         private val function: () -> Unit
-    ) : ValueListener {
+    ) : ValueEventListener {
 
         // A remote version above 15 forces an update, exactly 15 clears the stored one
-        override fun onDataChange(snapshot: a_2) {
+        override fun onDataChange(snapshot: DataSnapshot) {
             // A missing or non-Long value counts as 0 and changes nothing; values below 15 leave
             // the stored version as it is.
-            if (((snapshot.c() as? Long) ?: 0L) > 15L) {
-                sharedPrefs.setForceUpdateVersion((snapshot.c() as? Long) ?: 0L)
+            if (((snapshot.value as? Long) ?: 0L) > 15L) {
+                sharedPrefs.setForceUpdateVersion((snapshot.value as? Long) ?: 0L)
                 function.invoke()
-            } else if (((snapshot.c() as? Long) ?: 0L) == 15L) {
+            } else if (((snapshot.value as? Long) ?: 0L) == 15L) {
                 sharedPrefs.remove("force_update_version")
             }
         }
 
-        override fun onCancelled(error: ListenerError) {
+        override fun onCancelled(error: DatabaseError) {
             Logger.instance.error(error.message)
         }
     }
