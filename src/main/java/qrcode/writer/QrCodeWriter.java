@@ -5,14 +5,13 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
 import com.google.zxing.WriterException;
 
-import correction.ErrorCorrectionLevel;
-import encoder.ByteMatrix;
-import encoder.Encoder;
-import encoder.QrCode;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
+import com.google.zxing.qrcode.encoder.QRCode;
 
 import java.util.Map;
-
-import matrix.BitMatrix;
 
 /**
  * Renders a QR code into a BitMatrix; only the QR_CODE format is accepted.
@@ -20,7 +19,7 @@ import matrix.BitMatrix;
 public final class QrCodeWriter implements Writer {
 
     // Scales each module to a square block and centers the code in the output.
-    private static BitMatrix renderResult(QrCode qr, int width, int height, int quietZone) {
+    private static BitMatrix renderResult(QRCode qr, int width, int height, int quietZone) {
         ByteMatrix input = qr.getMatrix();
         // With no module matrix there is nothing to scale, so this fails instead of returning a
         // blank image.
@@ -61,6 +60,12 @@ public final class QrCodeWriter implements Writer {
     }
 
     @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height)
+            throws WriterException {
+        return encode(contents, format, width, height, null);
+    }
+
+    @Override
     public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints)
             throws WriterException {
 
@@ -93,7 +98,7 @@ public final class QrCodeWriter implements Writer {
             }
         }
 
-        QrCode code = Encoder.encode(contents, errorCorrectionLevel, hints);
+        QRCode code = Encoder.encode(contents, errorCorrectionLevel, hints);
         return renderResult(code, width, height, quietZone);
     }
 
