@@ -30,6 +30,6 @@ interface ApiInterface {
     fun calculateBasket(@Body basket: Basket): Single<CalculatedResponse>
 
     // Stores (SKELETON until the stores area's)
-    @GET("stores/{storeId}")
-    fun getStore(@Path("storeId") storeId: String): Single<BaseStoresResponse>
+    @GET("stores/{id}/notice")
+    fun getStoreNotice(@Path("id") storeId: String): Single<BaseStoresResponse>
 }

@@ -7,10 +7,7 @@ import io.reactivex.Single
 // SKELETON: its owner replaces this with the real requests (the menu sends StoresRequest).
 class StoresRepository(api: ApiInterface) : BaseRepository<Any>(api) {
     override fun call(request: Any): Single<out Any> = when (request) {
-        is StoresRequest -> api.getStore(request.storeId)
+        is StoresRequest -> api.getStoreNotice(request.storeId)
         else -> throw UnsupportedOperationException()
     }
 }
-
-/** One store's details, with its notice. */
-class StoresRequest(val storeId: String)
