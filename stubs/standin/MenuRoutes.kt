@@ -55,12 +55,6 @@ class MenuRoutes(server: StandInServer) {
 
     private fun linePrice(line: JsonObject): BigDecimal {
         val halves = line.getAsJsonArray("products").map { product(it.asString) }
-        if (halves.size > 1) {
-            val halvable = list(menu, "categories").filter { it["halfAndHalf"]?.asBoolean == true }
-                .flatMap { category -> category.getAsJsonArray("products").map { it.asString } }
-            halves.firstOrNull { it["id"].asString !in halvable }
-                ?.let { throw HttpError(400, "${it["name"].asString} can't be half of a pizza.") }
-        }
         val option = line["option"]?.asString
         val unit = halves.maxOf { product -> option?.let { choice(product, "options", it) } ?: product["price"].asBigDecimal }
         val extras = line.getAsJsonArray("extras")?.sumOf { extra -> choice(halves[0], "extras", extra.asString) } ?: BigDecimal.ZERO

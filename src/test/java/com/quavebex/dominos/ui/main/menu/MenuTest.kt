@@ -130,6 +130,17 @@ class MenuTest : AppTestCase() {
     }
 
     @Test
+    fun aProductTheServerNoLongerSellsIsRefusedWithItsMessage() {
+        val activity = openMenu()
+        server.seed.getAsJsonObject("menu").getAsJsonArray("products").apply { remove(size() - 2) }
+        activity.menu().binding!!.viewPager.currentItem = 2
+        waitFor("drinks") { activity.texts().contains("Cola") }
+        activity.window.decorView.select("Cola")
+        waitFor("message") { activity.texts().contains("This product is no longer on the menu.") }
+        assertEquals(null, basket().calculated)
+    }
+
+    @Test
     fun aBasketTheServerRefusesShowsItsMessage() {
         val activity = openMenu()
         server.seed.getAsJsonObject("menu").getAsJsonArray("products").apply { remove(0) }
