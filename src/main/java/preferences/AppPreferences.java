@@ -22,6 +22,7 @@ public class AppPreferences {
     private static final String SOCIAL_SIGN_UP_STATUS = "social_sign_up_status";
     private static final String SOCIAL_USER_ID = "social_user_id";
     private static final String AUTH_IDENTIFIER = "auth_identifier";
+    private static final String FORCE_UPDATE_VERSION = "force_update_version";
 
     private final SharedPreferences preferences;
 
@@ -114,5 +115,14 @@ public class AppPreferences {
 
     public void setMAuthIdentifier(@Nullable String identifier) {
         preferences.edit().putString(AUTH_IDENTIFIER, identifier).apply();
+    }
+
+    /** Stores the app version the server requires when it is above the installed one. */
+    public void setForceUpdateVersion(long version) {
+        preferences.edit().putLong(FORCE_UPDATE_VERSION, version).apply();
+    }
+
+    public void remove(String key) {
+        preferences.edit().remove(key).apply();
     }
 }

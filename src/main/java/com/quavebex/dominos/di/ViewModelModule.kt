@@ -14,4 +14,8 @@ val ViewModelModule = module {
     viewModel(definition = CountryCodeViewModelDefinition)
     viewModel(definition = ForgotPasswordViewModelDefinition)
     viewModel(definition = ForgotPasswordOpenEmailViewModelDefinition)
+    viewModel(definition = MenuViewModelDefinition)
+    viewModel(definition = DealsViewModelDefinition)
+    viewModel(definition = ProductViewModelDefinition)
+    viewModel(definition = HalfAndHalfViewModelDefinition)
 }

@@ -15,6 +15,10 @@ import com.quavebex.dominos.io.models.auth.ValidateAuthRequest
 import com.quavebex.dominos.io.models.auth.ValidateAuthResponse
 import com.quavebex.dominos.io.models.auth.VerificationResponse
 import com.quavebex.dominos.io.models.auth.VerifyRequest
+import com.quavebex.dominos.io.models.address.stores.BaseStoresResponse
+import com.quavebex.dominos.io.models.basket.Basket
+import com.quavebex.dominos.io.models.basket.CalculatedResponse
+import com.quavebex.dominos.io.models.menu.Menu
 import com.quavebex.dominos.io.models.banners.BannersResponse
 import com.quavebex.dominos.io.models.notification.DeviceRequest
 import io.reactivex.Single
@@ -22,6 +26,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /** The ordering API. */
 interface ApiInterface {
@@ -61,4 +66,15 @@ interface ApiInterface {
 
     @POST("auth/auto")
     fun autoSignIn(): Single<AutoSignInResponse>
+
+    // Menu and basket
+    @GET("menu")
+    fun getMenu(@Query("store") storeId: String, @Query("method") deliveryMethod: String, @Query("time") time: String): Single<Menu>
+
+    @POST("basket/calculate")
+    fun calculateBasket(@Body basket: Basket): Single<CalculatedResponse>
+
+    // Stores (SKELETON until the stores area's)
+    @GET("stores/{id}/notice")
+    fun getStoreNotice(@Path("id") storeId: String): Single<BaseStoresResponse>
 }
