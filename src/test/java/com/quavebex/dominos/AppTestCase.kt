@@ -34,9 +34,12 @@ abstract class AppTestCase {
 
     @After
     fun stopAll() {
-        controller?.pause()?.stop()?.destroy()
-        stopKoin()
-        runCatching { server.stop() }
+        try {
+            controller?.pause()?.stop()?.destroy()
+        } finally {
+            stopKoin()
+            runCatching { server.stop() }
+        }
     }
 
     /** Starts MainActivity as the launcher does, or with [intent]. */
