@@ -27,6 +27,7 @@ class StandInServer(val seed: JsonObject = loadSeed()) {
     val stores = StoreRoutes(this)
     val addresses = AddressRoutes(this)
     val maps = MapsRoutes(this)
+    val menu = MenuRoutes(this)
 
     val url: String
         get() = "http://${server.address.address.hostAddress}:${server.address.port}/"
@@ -78,6 +79,9 @@ class Call(private val exchange: HttpExchange, val values: List<String>, private
         .takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it).asJsonObject }
 
     fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
+
+    /** Adds a header to the answer. */
+    fun answerHeader(name: String, value: String) = exchange.responseHeaders.add(name, value)
 
     fun query(name: String): String? = exchange.requestURI.query?.split("&")
         ?.map { it.split("=", limit = 2) }?.firstOrNull { it[0] == name }?.getOrNull(1)

@@ -2,9 +2,11 @@ package logging
 
 import timber.log.Timber
 
-/** The app's log. */
+/** The app's error log. */
 class Logger private constructor() {
-    fun error(message: String) = Timber.e(message)
+    fun error(message: String?) {
+        Timber.e(message)
+    }
 
     companion object {
         val instance = Logger()

@@ -2,6 +2,7 @@ package store
 
 import com.quavebex.dominos.io.models.address.MyAddress
 import com.quavebex.dominos.io.models.address.stores.Store
+import com.quavebex.dominos.io.models.menu.Menu
 
 /**
  * The order being started, shared by the repositories and screens that need it: how it comes
@@ -13,6 +14,9 @@ class SharedStore {
     var store: Store? = null
     var address: MyAddress? = null
     var deliveryTime: String? = null
+
+    /** The menu last loaded for the order (menu area). */
+    var menu: Menu? = null
 
     fun startCarryOut(store: Store) {
         deliveryMethod = CARRY_OUT
