@@ -18,7 +18,6 @@ import com.quavebex.dominos.io.models.auth.SignUpRequest
 import com.quavebex.dominos.ui.main.auth.signIn.SignInFragment
 import com.quavebex.dominos.ui.main.auth.signUp.consent.SignUpConsentFragment
 import com.quavebex.dominos.ui.main.auth.signUp.verification.VerificationFragment
-import com.quavebex.dominos.ui.main.home.HomeFragment
 import com.quavebex.dominos.ui.main.profile.details.countryCode.CountryCodeFragment
 import com.quavebex.dominos.ui.main.profile.details.countryCode.CountryCodePicker
 import com.quavebex.dominos.io.models.menu.Category

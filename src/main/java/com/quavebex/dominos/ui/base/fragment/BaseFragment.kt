@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import com.dominos.northcy.R
 import com.quavebex.dominos.ui.base.BaseActivity
 import com.quavebex.dominos.ui.base.BaseView
@@ -80,9 +81,9 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseView, VM : BaseViewMode
         super.onDestroyView()
     }
 
-    /** Closes the screen: back to the one it was opened over. */
+    /** Closes the screen: back to the one it was opened over, with anything laid over it since. */
     override fun dismiss() {
-        parentFragmentManager.popBackStack()
+        parentFragmentManager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     /** Saves the language and rebuilds the screens in it. */

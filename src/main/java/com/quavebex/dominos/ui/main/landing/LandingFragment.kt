@@ -133,8 +133,14 @@ class LandingFragment : BaseFragment<StoresBinding, LandingView, LandingViewMode
         childFragmentManager.beginTransaction().add(R.id.fragmentContainer, picker, TimePickerDialog.TAG).commit()
     }
 
+    /** A store shows today's hours once they are known. */
     private fun rowText(item: Any) = when (item) {
-        is Store -> getString(R.string.landing_store, item.name, item.fullAddress)
+        is Store -> getString(R.string.landing_store, item.name, item.fullAddress).let { store ->
+            storeTimes.firstOrNull { it.storeId == item.id }?.let {
+                if (it.opens == null) getString(R.string.stores_closed, store)
+                else getString(R.string.stores_hours, store, it.opens, it.closes)
+            } ?: store
+        }
         is Banner -> item.title.orEmpty()
         else -> ""
     }
@@ -172,6 +178,7 @@ class LandingFragment : BaseFragment<StoresBinding, LandingView, LandingViewMode
 
     override fun showStoreTimes(store: StoresTimeResponse) {
         storeTimes = store.times.orEmpty()
+        rows.items = rows.items
     }
 
     override fun showTitle(title: String) {

@@ -2,6 +2,7 @@ package com.quavebex.dominos.ui.main.landing
 
 import com.dominos.northcy.R
 import com.quavebex.dominos.ui.main.activity.MainActivity
+import com.quavebex.dominos.ui.main.menu.MenuFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -13,7 +14,7 @@ class LandingTest : OrderTestCase() {
 
     private fun openLanding(): MainActivity = launch().also {
         it.tap(R.id.signInButton)
-        waitFor("stores") { it.shows("Harbour, Sample Street 5, Limassol") }
+        waitFor("stores") { it.shows("Harbour, Sample Street 5, Limassol: 00:00–24:00") }
     }
 
     @Test
@@ -22,7 +23,7 @@ class LandingTest : OrderTestCase() {
         prefs.setSelectedAddress("a2")
         val activity = openLanding()
         waitFor("landing") {
-            activity.shows("Deliver to Sample Street 7, Limassol", "Old Town, Example Avenue 10, Nicosia",
+            activity.shows("Deliver to Sample Street 7, Limassol", "Old Town, Example Avenue 10, Nicosia: 00:00–24:00",
                 "Two large pizzas for the price of one", "Your order is in the oven")
         }
     }
@@ -31,10 +32,24 @@ class LandingTest : OrderTestCase() {
     fun carryOutAtAStoreTakesTheTimeAndMakesItTheOrder() {
         val activity = openLanding()
         activity.tap(R.id.carryOut)
-        activity.tap("Harbour, Sample Street 5, Limassol")
+        activity.tap("Harbour, Sample Street 5, Limassol: 00:00–24:00")
         waitFor("time picker") { activity.shows("Select") && order.store != null }
         activity.tap(R.id.changeNowButton)
         assertEquals(listOf(SharedStore.CARRY_OUT, "2", "NOW"), listOf(order.deliveryMethod, order.storeId, order.deliveryTime))
+        waitFor("menu") { activity.screen<MenuFragment>("menu") != null }
+    }
+
+    @Test
+    fun carryOutNearTheSelectedAddressIsFromItsStore() {
+        signIn()
+        prefs.setSelectedAddress("a1")
+        val activity = openLanding()
+        activity.tap(R.id.carryOut)
+        waitFor("address") { activity.shows("Pick up near my address") }
+        activity.tap("Pick up near my address")
+        waitFor("time picker") { activity.shows("Select") && order.store != null }
+        activity.tap(R.id.changeNowButton)
+        assertEquals(listOf(SharedStore.CARRY_OUT, "1"), listOf(order.deliveryMethod, order.storeId))
     }
 
     @Test
@@ -54,7 +69,7 @@ class LandingTest : OrderTestCase() {
     @Test
     fun carryOutAtAClosedStoreShowsTheServersMessage() {
         val activity = openLanding()
-        activity.tap("Airport, Terminal Road 1, Larnaca")
+        activity.tap("Airport, Terminal Road 1, Larnaca: closed today")
         waitFor("message") { activity.shows("The store is closed now") }
         assertEquals(null, order.store)
     }
@@ -64,7 +79,7 @@ class LandingTest : OrderTestCase() {
         val activity = openLanding()
         assertFalse(activity.texts().any { it.startsWith("Deliver to") })
         server.stop()
-        activity.tap("Harbour, Sample Street 5, Limassol")
+        activity.tap("Harbour, Sample Street 5, Limassol: 00:00–24:00")
         waitFor("note") { activity.shows(activity.getString(R.string.errors_network)) }
     }
 }

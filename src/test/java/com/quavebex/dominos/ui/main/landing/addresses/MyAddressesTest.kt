@@ -15,7 +15,7 @@ class MyAddressesTest : OrderTestCase() {
     private fun openMyAddresses(): MainActivity = launch().also {
         signIn()
         it.tap(R.id.signInButton)
-        waitFor("landing") { it.shows("Delivery", "Carry-out") }
+        waitFor("landing") { it.shows("Carry-out", "Harbour, Sample Street 5, Limassol: 00:00–24:00") }
         it.tap(R.id.delivery)
         waitFor("addresses") { it.shows("Example Avenue 12, Nicosia") }
     }
