@@ -24,6 +24,7 @@ class StandInServer(val seed: JsonObject = loadSeed()) {
     val auth = AuthRoutes(this)
     val banners = BannerRoutes(this)
     val devices = DeviceRoutes(this)
+    val profile = ProfileRoutes(this)
 
     val url: String
         get() = "http://${server.address.address.hostAddress}:${server.address.port}/"

@@ -3,4 +3,12 @@ package config
 /** Switches for the parts of the app a market may turn off. */
 object FeatureFlags {
     fun isLanguageSwitchHidden(): Boolean = false
+
+    fun isSocialLinksEnabled(): Boolean = true
+
+    fun isContactEnabled(): Boolean = true
+
+    fun isOrderingEnabled(): Boolean = true
+
+    fun isLoyaltyEnabled(): Boolean = true
 }

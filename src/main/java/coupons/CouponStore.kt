@@ -1,4 +1,8 @@
 package coupons
 
-// SKELETON: its owner replaces this.
-class CouponStore
+import com.quavebex.dominos.io.models.profile.Coupon
+
+/** The user's coupons as last fetched, for the screens that offer them. */
+class CouponStore {
+    var coupons: List<Coupon> = emptyList()
+}

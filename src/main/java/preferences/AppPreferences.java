@@ -87,4 +87,13 @@ public class AppPreferences {
     public void setAuthToken(@Nullable String token) {
         preferences.edit().putString(AUTH_TOKEN, token).apply();
     }
+
+    public boolean isLoggedIn() {
+        return getAuthToken() != null;
+    }
+
+    /** Signs out: forgets the session. */
+    public void clear() {
+        preferences.edit().remove(AUTH_TOKEN).apply();
+    }
 }

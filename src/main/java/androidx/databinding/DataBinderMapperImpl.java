@@ -37,6 +37,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new CommerceLawsBindingImpl(component, view);
             case R.layout.content_social_type:
                 return new ContentSocialTypeBindingImpl(component, view);
+            case R.layout.fragment_bottom_sheet_web_view:
+                return new BottomSheetWebViewBindingImpl(component, view);
             case R.layout.content_consent:
                 return new ContentConsentBindingImpl(component, view);
             case R.layout.content_product:

@@ -13,4 +13,5 @@ val AppModule = module {
     single { store.BasketStore() }
     single { coupons.CouponStore() }
     single { storage.LocalStorage() }
+    single { viewmodel.NavigationViewModel() }
 }

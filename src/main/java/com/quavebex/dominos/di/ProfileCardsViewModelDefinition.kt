@@ -6,8 +6,8 @@ import org.koin.core.scope.Scope
 
 internal object ProfileCardsViewModelDefinition : (Scope, DefinitionParameters) -> ProfileCardsViewModel {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ProfileCardsViewModel {
-        // Seven arguments are resolved by type, and a missing definition makes Koin throw when
+        // The arguments are resolved by type, and a missing definition makes Koin throw when
         // this is created.
-        return ProfileCardsViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+        return ProfileCardsViewModel(scope.get(), scope.get(), scope.get())
     }
 }

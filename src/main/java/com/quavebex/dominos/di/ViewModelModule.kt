@@ -7,4 +7,9 @@ import org.koin.dsl.module
 val ViewModelModule = module {
     viewModel(definition = MainViewModelDefinition)
     viewModel(definition = HomeViewModelDefinition)
+    viewModel(definition = ProfileDetailViewModelDefinition)
+    viewModel(definition = ProfileCouponsViewModelDefinition)
+    viewModel(definition = ProfileCardsViewModelDefinition)
+    viewModel(definition = ProfileInfoViewModelDefinition)
+    viewModel(definition = WebPageViewModelDefinition)
 }

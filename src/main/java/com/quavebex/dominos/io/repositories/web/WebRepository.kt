@@ -4,7 +4,9 @@ import com.quavebex.dominos.io.network.ApiInterface
 import com.quavebex.dominos.io.repositories._base.BaseRepository
 import io.reactivex.Single
 
-// SKELETON: its owner replaces this with the real requests.
-class WebRepository(api: ApiInterface) : BaseRepository<Any>(api) {
-    override fun call(request: Any): Single<out Any> = throw UnsupportedOperationException()
+/** The content of a page shown in the web view. */
+class WebRepository(api: ApiInterface) : BaseRepository<WebPageRequest>(api) {
+    override fun call(request: WebPageRequest): Single<out Any> = api.getPage(request.pageId)
 }
+
+class WebPageRequest(val pageId: String)

@@ -36,6 +36,9 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseView, VM : BaseViewMode
 
     open fun setupToolbar() {}
 
+    /** Loads the screen's content again. */
+    open fun onRefresh() {}
+
     /** Called once the screen has set up its views. */
     open fun onViewsReady() {}
 

@@ -10,9 +10,18 @@ import androidx.fragment.app.DialogFragment
 import com.dominos.northcy.R
 import com.quavebex.dominos.io.models.countryCode.CountryCode
 import com.quavebex.dominos.ui.main.profile.details.countryCode.CountryCodePicker
+import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.BiFunction
+import io.reactivex.subjects.PublishSubject
+import org.koin.android.ext.android.inject
+import timber.log.Timber
 import app.databinding.DialogUpdateProfilePhoneBinding
 import utils.AndroidUtils
-import utils.onClick
+import utils.setOnDebouncedClickListener as onClick
 import validation.setValidationState
 import viewmodel.NavigationViewModel
 import java.util.concurrent.TimeUnit
@@ -27,13 +36,15 @@ class UpdateProfilePhoneDialog : DialogFragment() {
     private lateinit var binding: DialogUpdateProfilePhoneBinding
 
     private var phone: String? = null
-    val phoneSubject: io.reactivex.subjects.a_2<String> = io.reactivex.subjects.a_2.h()
-    val validitySubject: io.reactivex.subjects.a_2<Boolean> = io.reactivex.subjects.a_2.h()
-    private val disposables = nb.a_2()
+    val phoneSubject: PublishSubject<String> = PublishSubject.create()
+    val validitySubject: PublishSubject<Boolean> = PublishSubject.create()
+    private val disposables = CompositeDisposable()
 
-    val viewModel: NavigationViewModel by lazy {
-        yc.a_2.a(this).c().e(NavigationViewModel::class, null, null)
-    }
+    /** The country code shown beside the phone: the preselected one or the one picked. */
+    var countryCode: CountryCode? = null
+        private set
+
+    val viewModel: NavigationViewModel by inject()
 
 
     // **********************************************************************************************
@@ -48,7 +59,7 @@ class UpdateProfilePhoneDialog : DialogFragment() {
             val message = getString(R.string.validation_phone_invalid)
             layout.editText?.let { textView ->
                 val isValidFlowableSource =
-                    eb.a_2.a(textView)
+                    textView.textChanges()
                         .map {
                             val text = it.toString().trim()
                             // The phone is stored here, before the debounce, so it always holds
@@ -60,17 +71,17 @@ class UpdateProfilePhoneDialog : DialogFragment() {
                             text.isNotEmpty() && AndroidUtils.isValidPhone(text)
                         }
                         .debounce(100L, TimeUnit.MILLISECONDS)
-                        .subscribeOn(mb.a_2.a())
-                        .observeOn(mb.a_2.a())
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .apply {
                             subscribe({ valid ->
                                 layout.setValidationState(valid, message)
                                 textView.typeface = Typeface.DEFAULT
-                            }, { error -> od.a_2.a.c(error) })
+                            }, { error -> Timber.e(error) })
                         }
-                isValidFlowableSource.toFlowable(jb.a_2.DROP)
+                isValidFlowableSource.toFlowable(BackpressureStrategy.DROP)
             }
-                ?: jb.f_2.k(true)
+                ?: Flowable.just(true)
         }
 
         // Empty Validation
@@ -78,7 +89,7 @@ class UpdateProfilePhoneDialog : DialogFragment() {
             val message = getString(R.string.validation_phone_invalid)
             layout.editText?.let { textView ->
                 val isValidFlowableSource =
-                    eb.a_2.a(textView)
+                    textView.textChanges()
                         .map {
                             it.toString().trim()
                             // Every emission is true, so this field never blocks the combined
@@ -86,8 +97,8 @@ class UpdateProfilePhoneDialog : DialogFragment() {
                             true
                         }
                         .debounce(100L, TimeUnit.MILLISECONDS)
-                        .subscribeOn(mb.a_2.a())
-                        .observeOn(mb.a_2.a())
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .apply {
                             subscribe({ valid ->
                                 // A blank field is not reported as an error
@@ -98,23 +109,23 @@ class UpdateProfilePhoneDialog : DialogFragment() {
                                 else
                                     layout.setValidationState(valid, message)
                                 textView.typeface = Typeface.DEFAULT
-                            }, { error -> od.a_2.a.c(error) })
+                            }, { error -> Timber.e(error) })
                         }
-                isValidFlowableSource.toFlowable(jb.a_2.DROP)
+                isValidFlowableSource.toFlowable(BackpressureStrategy.DROP)
             }
-                ?: jb.f_2.k(true)
+                ?: Flowable.just(true)
         }
 
         // Multiple Validation & View Adjustments!!
-        val allValidFlowable = jb.f_2.g(phoneFlowable, emptyFlowable, ha.b_2 { a: Boolean, b: Boolean -> a and b })
-            .l(mb.a_2.a())
-            .r(
+        val allValidFlowable = Flowable.combineLatest(phoneFlowable, emptyFlowable, BiFunction { a: Boolean, b: Boolean -> a and b })
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { isValid -> binding.acceptButton.isEnabled = isValid },
-                { t -> od.a_2.a.c(t) })
+                { t -> Timber.e(t) })
 
 
         // Add To Disposables
-        disposables.a(allValidFlowable)
+        disposables.add(allValidFlowable)
 
     }
 
@@ -128,6 +139,7 @@ class UpdateProfilePhoneDialog : DialogFragment() {
 
     private fun showCountryCode(countryCode: CountryCode) {
         // Shows the emoji, then the code, then a down-pointing triangle as a dropdown hint.
+        this.countryCode = countryCode
         binding.countryCodeTitle.text = countryCode.run { "$emoji $code \u25BC" }
     }
 
@@ -157,15 +169,15 @@ class UpdateProfilePhoneDialog : DialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        u1(false)
+        isCancelable = false
         binding = DialogUpdateProfilePhoneBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (!disposables.f())
-            disposables.d()
+        if (!disposables.isDisposed)
+            disposables.dispose()
     }
 
 
@@ -180,19 +192,19 @@ class UpdateProfilePhoneDialog : DialogFragment() {
 
         // Cancel Button
         binding.headerCancelButton.onClick {
-            k1()
+            dismiss()
             // Both cancel paths emit true on validitySubject and send no phone. Only Accept uses
             // phoneSubject.
             validitySubject.onNext(true)
         }
         binding.cancelButton.onClick {
-            k1()
+            dismiss()
             validitySubject.onNext(true)
         }
 
         // Accept Button
         binding.acceptButton.onClick {
-            k1()
+            dismiss()
             // Nothing is sent while phone is still null, which is only before the first text event
             // reaches the map step.
             phone?.let(phoneSubject::onNext)

@@ -4,7 +4,24 @@ import com.quavebex.dominos.io.network.ApiInterface
 import com.quavebex.dominos.io.repositories._base.BaseRepository
 import io.reactivex.Single
 
-// SKELETON: its owner replaces this with the real requests.
-class ProfileCardRepository(api: ApiInterface) : BaseRepository<Any>(api) {
-    override fun call(request: Any): Single<out Any> = throw UnsupportedOperationException()
+/** The cards saved with the card payment provider; both requests answer the cards left. */
+class ProfileCardRepository(api: ApiInterface) : BaseRepository<ProfileCardResult>(api) {
+    override fun call(request: ProfileCardResult): Single<out Any> = cardCall(api, PROVIDER, request)
+
+    companion object {
+        const val PROVIDER = "everypay"
+    }
 }
+
+sealed class ProfileCardResult
+
+class FetchCardsRequest : ProfileCardResult()
+
+class DeleteCardRequest(val cardId: String) : ProfileCardResult()
+
+/** The call for [request] on the cards [provider] keeps. */
+fun cardCall(api: ApiInterface, provider: String, request: ProfileCardResult): Single<out Any> =
+    when (request) {
+        is FetchCardsRequest -> api.getCards(provider)
+        is DeleteCardRequest -> api.deleteCard(provider, request.cardId)
+    }

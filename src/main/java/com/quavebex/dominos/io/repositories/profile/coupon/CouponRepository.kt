@@ -4,7 +4,15 @@ import com.quavebex.dominos.io.network.ApiInterface
 import com.quavebex.dominos.io.repositories._base.BaseRepository
 import io.reactivex.Single
 
-// SKELETON: its owner replaces this with the real requests.
-class CouponRepository(api: ApiInterface, private val couponStore: coupons.CouponStore) : BaseRepository<Any>(api) {
-    override fun call(request: Any): Single<out Any> = throw UnsupportedOperationException()
+/** The user's coupons; the last ones fetched stay in the [coupons.CouponStore]. */
+class CouponRepository(api: ApiInterface, private val couponStore: coupons.CouponStore) :
+    BaseRepository<CouponResult>(api) {
+
+    override fun call(request: CouponResult): Single<out Any> = when (request) {
+        is FetchCouponsRequest -> api.getCoupons().doOnSuccess { couponStore.coupons = it.coupons.orEmpty() }
+    }
 }
+
+sealed class CouponResult
+
+class FetchCouponsRequest : CouponResult()

@@ -1,10 +1,25 @@
 package com.quavebex.dominos.io.repositories.profile.detail
 
+import com.quavebex.dominos.io.models.profile.ProfileDetailUpdateRequest
 import com.quavebex.dominos.io.network.ApiInterface
 import com.quavebex.dominos.io.repositories._base.BaseRepository
 import io.reactivex.Single
 
-// SKELETON: its owner replaces this with the real requests.
-class ProfileDetailRepository(api: ApiInterface, private val localStorage: storage.LocalStorage) : BaseRepository<Any>(api) {
-    override fun call(request: Any): Single<out Any> = throw UnsupportedOperationException()
+/** The signed-in user's details: load, load again, save. */
+class ProfileDetailRepository(api: ApiInterface, private val localStorage: storage.LocalStorage) :
+    BaseRepository<ProfileDetailResult>(api) {
+
+    override fun call(request: ProfileDetailResult): Single<out Any> = when (request) {
+        is LoadProfileDetailRequest, is RefreshProfileDetailRequest -> api.getProfileDetail()
+        is UpdateProfileDetailTask -> api.updateProfileDetail(request.request)
+    }
 }
+
+sealed class ProfileDetailResult
+
+class LoadProfileDetailRequest : ProfileDetailResult()
+
+/** Loads the details again, e.g. after they were saved. */
+class RefreshProfileDetailRequest : ProfileDetailResult()
+
+class UpdateProfileDetailTask(val request: ProfileDetailUpdateRequest) : ProfileDetailResult()

@@ -4,7 +4,13 @@ import com.quavebex.dominos.io.network.ApiInterface
 import com.quavebex.dominos.io.repositories._base.BaseRepository
 import io.reactivex.Single
 
-// SKELETON: its owner replaces this with the real requests.
-class ProfileInfoRepository(api: ApiInterface) : BaseRepository<Any>(api) {
-    override fun call(request: Any): Single<out Any> = throw UnsupportedOperationException()
+/** The information pages (PagesResponse). */
+class ProfileInfoRepository(api: ApiInterface) : BaseRepository<ProfileResult>(api) {
+    override fun call(request: ProfileResult): Single<out Any> = when (request) {
+        is ProfileRequest -> api.getPages()
+    }
 }
+
+sealed class ProfileResult
+
+class ProfileRequest : ProfileResult()

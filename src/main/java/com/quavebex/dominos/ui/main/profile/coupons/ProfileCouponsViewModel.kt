@@ -1,14 +1,15 @@
 package com.quavebex.dominos.ui.main.profile.coupons
 
 import android.content.Context
-import android.support.v4.media.session.b_2
 import androidx.lifecycle.Observer
+import com.dominos.northcy.R
 import com.quavebex.dominos.io.models.auth.AuthResponse
 import com.quavebex.dominos.io.models.auth.AutoSignInResponse
 import com.quavebex.dominos.io.models.profile.ProfileCouponResponse
 import com.quavebex.dominos.io.models.profile.ProfileResponse
 import com.quavebex.dominos.io.repositories.main.AuthRepository
 import com.quavebex.dominos.io.repositories.profile.coupon.CouponRepository
+import com.quavebex.dominos.io.repositories.profile.coupon.FetchCouponsRequest
 import com.quavebex.dominos.ui.base.BaseViewModel
 import preferences.AppPreferences
 import resource.Resource
@@ -19,7 +20,7 @@ class ProfileCouponsViewModel(
     private val couponRepo: CouponRepository,
     private val authRepo: AuthRepository,
     private val shares: AppPreferences
-) : BaseViewModel<Any>() {
+) : BaseViewModel<ProfileCouponsView>() {
 
     // region 00 - LOCAL STATE METHODS
 
@@ -33,8 +34,8 @@ class ProfileCouponsViewModel(
     override fun onCleared() {
         // Both repositories' liveData onClear hooks run before super.onCleared(), so cleanup
         // happens while this model is still intact.
-        couponRepo.liveData.onClear.invoke()
-        authRepo.liveData.onClear.invoke()
+        couponRepo.liveData.cancel.invoke()
+        authRepo.liveData.cancel.invoke()
         super.onCleared()
     }
 
@@ -43,41 +44,41 @@ class ProfileCouponsViewModel(
 
     // region 10 - OBSERVERS
 
-    private val authObserver = Observer<Any> {
+    val authObserver = Observer<Any> {
         // The cast throws ClassCastException if anything other than an AuthResponse is emitted;
         // only the AutoSignInResponse subtype is acted on.
         it as AuthResponse
         if (it is AutoSignInResponse) {
-            if (it.needsManualLogin) b_2.a(getView())
+            if (it.needsManualLogin) getView()?.showManualLogin()
             // This check is independent of needsManualLogin, so a response that asks for manual
             // login but has no error still runs its callback.
             if (!it.containsError) it.function.invoke()
         }
     }
 
-    private val resourceObserver = Observer<Any> {
+    val resourceObserver = Observer<Any> {
         // The branch is chosen by status alone; the request and payload carried by the Resource
         // are not read here.
         it as Resource<*>
 
         when (it.status) {
-            ResourceStatus.LOADING -> b_2.a(getView())
-            ResourceStatus.FAILED -> b_2.a(getView())
-            else -> b_2.a(getView())
+            ResourceStatus.LOADING -> getView()?.showLoading()
+            ResourceStatus.FAILED -> getView()?.showError(context.getString(R.string.errors_retry))
+            else -> getView()?.hideLoading()
         }
     }
 
-    private val profileObserver = Observer<Any> {
+    val profileObserver = Observer<Any> {
         it as ProfileResponse
         // Only ProfileCouponResponse is handled; any other ProfileResponse is ignored.
         if (it is ProfileCouponResponse) {
             if (it.needsManualLogin) {
-                b_2.a(getView())
+                getView()?.showManualLogin()
             } else if (it.containsError) {
                 // An error without visible text produces no call at all.
-                if (it.error != null && it.error!!.visible != null) b_2.a(getView())
+                if (it.error != null && it.error!!.visible != null) getView()?.showError(it.error!!.visible!!)
             } else {
-                b_2.a(getView())
+                getView()?.showCoupons(it)
             }
         }
     }
@@ -90,6 +91,7 @@ class ProfileCouponsViewModel(
 
     fun getCouponLoadingState() = couponRepo.liveData
 
+    fun loadCoupons() = couponRepo.execute(context, FetchCouponsRequest())
 
     // endregion
 }

@@ -15,8 +15,6 @@ interface ProfileDetailView : BaseView {
 
     fun showDeleteSuccess(message: String?) {}
 
-    fun showError(error: String) {}
-
     fun showConsent(consent: ConsentResponse) {}
 
     fun showConsentError(error: String) {}

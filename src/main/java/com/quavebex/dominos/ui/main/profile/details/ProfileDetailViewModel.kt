@@ -44,9 +44,9 @@ class ProfileDetailViewModel(
      * Called by the [ViewModel] system to cleanup and prevent memory leaks.
      */
     override fun onCleared() {
-        profileDetailRepo.liveData.onClear.invoke()
-        profileConsentRepo.liveData.onClear.invoke()
-        authRepo.liveData.onClear.invoke()
+        profileDetailRepo.liveData.cancel.invoke()
+        profileConsentRepo.liveData.cancel.invoke()
+        authRepo.liveData.cancel.invoke()
         super.onCleared()
     }
 
@@ -57,7 +57,7 @@ class ProfileDetailViewModel(
     val authObserver = Observer<Any> {
         it as AuthResponse
         if (it is AutoSignInResponse) {
-            if (it.needsManualLogin) getView()?.showLoginRequired()
+            if (it.needsManualLogin) getView()?.showManualLogin()
             if (!it.containsError) it.function.invoke()
         }
     }
@@ -70,21 +70,21 @@ class ProfileDetailViewModel(
             // unlocks, so no terminal status leaves the screen locked.
             ResourceStatus.LOADING -> getView()?.apply {
                 showLoading()
-                lockScreen()
+                disableInput()
             }
             ResourceStatus.FAILED -> {
                 getView()?.apply {
                     hideLoading()
-                    unlockScreen()
+                    enableInput()
                     // Only a failed LoadProfileDetailRequest shows a message, and only when it
                     // carries a throwable and the user is still logged in; failures of other
                     // requests are silent.
-                    when (it.request) {
+                    when (it.data) {
                         is LoadProfileDetailRequest -> {
-                            it.throwable?.apply {
+                            it.error?.apply {
                                 if (shares.isLoggedIn()) {
                                     // Falls back to errors_retry when ErrorUtils returns null.
-                                    getView()?.showFailure(
+                                    getView()?.showError(
                                         ErrorUtils.getErrorMessage(this, context)
                                             ?: context.resources.getString(R.string.errors_retry)
                                     )
@@ -100,7 +100,7 @@ class ProfileDetailViewModel(
             }
             else -> getView()?.apply {
                 hideLoading()
-                unlockScreen()
+                enableInput()
             }
         }
     }
@@ -109,12 +109,11 @@ class ProfileDetailViewModel(
         it as ProfileResponse
         if (it is ProfileDetailResponse) {
             // needsAutoLogin is tested first, so a response flagged for both auto and manual login
-            // tries auto sign-in instead of prompting. The empty callback means nothing is
-            // reloaded after sign-in.
+            // tries auto sign-in instead of prompting; the details are loaded again after it.
             if (it.needsAutoLogin) {
-                autoSignIn { }
+                autoSignIn { loadProfileDetail() }
             } else if (it.needsManualLogin) {
-                getView()?.showLoginRequired()
+                getView()?.showManualLogin()
             } else if (it.containsError) {
                 it.error?.visible?.let { getView()?.showError(it) }
             } else {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
+import com.dominos.northcy.R
 import com.quavebex.dominos.io.models.profile.Links
 import com.quavebex.dominos.io.models.profile.Page
 import com.quavebex.dominos.io.models.profile.PagesResponse
@@ -11,10 +12,10 @@ import com.quavebex.dominos.ui.base.fragment.BaseFragment
 import com.quavebex.dominos.ui.main.adapters.profile.info.ProfileInfoAdapter
 import app.databinding.ProfileBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.ClipboardHelper
-import utils.FeatureFlags
+import util.ClipboardHelper
+import config.FeatureFlags
 import utils.IntentHelper
-import utils.setClickListener
+import utils.setOnDebouncedClickListener as setClickListener
 
 /**
  * Profile information screen: lists pages from the repository, shows link buttons gated by feature
@@ -36,10 +37,10 @@ class ProfileInfoFragment : BaseFragment<ProfileBinding, ProfileInfoView, Profil
     private fun observeData() {
         viewModel.apply {
             liveData.apply {
-                loadingLiveData().observe(this@ProfileInfoFragment, loadingObserver())
-                errorLiveData().observe(this@ProfileInfoFragment, errorObserver())
+                state.observe(this@ProfileInfoFragment, loadingObserver())
+                state.observe(this@ProfileInfoFragment, errorObserver())
             }
-            repository.pagesLiveData().observe(
+            repository.liveData.data.observe(
                 this@ProfileInfoFragment,
                 pagesObserver()
             )
@@ -77,19 +78,19 @@ class ProfileInfoFragment : BaseFragment<ProfileBinding, ProfileInfoView, Profil
         }
         binding?.shareButton?.setClickListener {
             activity?.let {
-                viewModel.logout(it)
+                IntentHelper.share(it, getString(R.string.profile_share_text))
             }
         }
         binding?.copyButton?.setClickListener {
             ClipboardHelper.copy(requireContext(), "12345")
         }
-        binding?.maps?.setClickListener(300L) {
+        binding?.maps?.setClickListener {
             IntentHelper.openMaps(requireContext(), "")
         }
-        binding?.website?.setClickListener(300L) {
+        binding?.website?.setClickListener {
             IntentHelper.openWebsite(requireContext(), "")
         }
-        binding?.youtube?.setClickListener(300L) {
+        binding?.youtube?.setClickListener {
             IntentHelper.openYoutube(requireContext(), "")
         }
     }
@@ -121,8 +122,8 @@ class ProfileInfoFragment : BaseFragment<ProfileBinding, ProfileInfoView, Profil
         } else binding?.allergensButton?.isVisible = false
     }
 
-    override fun onViewReady() {
-        super.onViewReady()
+    override fun setupViews() {
+        super.setupViews()
         observeData()
         setupPagesList()
         setupSocialLinks()
@@ -130,12 +131,6 @@ class ProfileInfoFragment : BaseFragment<ProfileBinding, ProfileInfoView, Profil
         binding?.twitter?.isVisible = (FeatureFlags.run {
             isOrderingEnabled() || isSocialLinksEnabled() || isContactEnabled() || isLoyaltyEnabled()
         })
-    }
-
-    override fun onVisibilityChanged(isVisible: Boolean) {
-        if (isVisible) {
-            navigator?.onShown()
-        }
     }
 
     override fun onRefresh() {
@@ -162,12 +157,11 @@ class ProfileInfoFragment : BaseFragment<ProfileBinding, ProfileInfoView, Profil
     }
 
     override fun showError(error: String) {
-        super.showError(error)
         hideLoading()
-        getMessageDisplay()?.showMessage(error)
+        messageDisplay?.showMessage(error)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ProfileBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ProfileBinding {
         return ProfileBinding.inflate(inflater, container, false)
     }
 }

@@ -8,7 +8,5 @@ interface ProfileInfoView : BaseView {
     /**
      * Empty defaults let implementers override only the callbacks they use.
      */
-    fun showError(error: String) {}
-
     fun onPagesLoaded(pages: PagesResponse) {}
 }

@@ -1,0 +1,87 @@
+package standin
+
+import com.google.gson.JsonObject
+
+/**
+ * The signed-in user's profile, consents, coupons and saved cards, and the information pages.
+ * User endpoints answer {"needsManualLogin": true} without a session; a refused change answers
+ * {"error": {"visible": ...}}.
+ */
+class ProfileRoutes(server: StandInServer) {
+    private val consents = server.seed.getAsJsonObject("consents")
+    private val coupons = server.seed.getAsJsonArray("coupons").map { it.asJsonObject }
+    private val pages = server.seed.getAsJsonArray("pages").map { it.asJsonObject }
+    private val cards = server.seed.getAsJsonArray("cards").map { it.asJsonObject }.toMutableList()
+
+    init {
+        server.route("GET", "profile") { call -> user(server, call) { profile(it) } }
+        server.route("PUT", "profile") { call -> user(server, call) { update(it, call.body!!) } }
+        server.route("GET", "consents") { call -> consents(call.query("case"), server.auth.account(call)) }
+        server.route("GET", "coupons") { call ->
+            user(server, call) { account -> mapOf("coupons" to coupons.filter { it.string("email") == account.string("email") }) }
+        }
+        server.route("GET", "pages") {
+            mapOf(
+                "pages" to pages.filter { it.string("kind") != "allergens" }.map { page(it) },
+                "links" to mapOf("allergens" to pages.firstOrNull { it.string("kind") == "allergens" }?.let { page(it) })
+            )
+        }
+        server.route("GET", "pages/([^/]+)") { call ->
+            val page = pages.firstOrNull { it.string("id") == call.values[0] } ?: throw HttpError(404, "No such page")
+            mapOf("content" to page.string("content"))
+        }
+        server.route("GET", "cards/([^/]+)") { call -> user(server, call) { cardsOf(it, call.values[0]) } }
+        server.route("DELETE", "cards/([^/]+)/([^/]+)") { call ->
+            user(server, call) { account ->
+                if (!cards.removeIf { it.string("id") == call.values[1] && it.string("email") == account.string("email") }) {
+                    refused("This card is not saved.")
+                } else cardsOf(account, call.values[0])
+            }
+        }
+    }
+
+    private fun user(server: StandInServer, call: Call, answer: (JsonObject) -> Any): Any =
+        server.auth.account(call)?.let(answer) ?: mapOf("needsManualLogin" to true)
+
+    private fun profile(account: JsonObject) = mapOf(
+        "firstName" to account.string("firstName"), "lastName" to account.string("lastName"),
+        "email" to account.string("email"), "birthday" to account.string("birthday"),
+        "countryCode" to account.string("countryCode"), "contactPhone" to account.string("phone")
+    )
+
+    private fun update(account: JsonObject, body: JsonObject): Any {
+        val first = body.string("firstName").orEmpty().trim()
+        val last = body.string("lastName").orEmpty().trim()
+        if (first.isEmpty() || last.isEmpty()) return refused("Enter your first and last name.")
+        val newPassword = body.string("newPassword")
+        if (newPassword != null) {
+            if (body.string("oldPassword") != account.string("password")) return refused("The current password is wrong.")
+            if (newPassword.length < 8) return refused("The new password needs at least 8 characters.")
+            account.addProperty("password", newPassword)
+        }
+        account.addProperty("firstName", first)
+        account.addProperty("lastName", last)
+        listOf("birthday", "countryCode").forEach { key -> body.string(key)?.let { account.addProperty(key, it) } }
+        body.string("contactPhone")?.let { account.addProperty("phone", it) }
+        body.getAsJsonObject("gdpr")?.let { account.add("gdpr", it) }
+        return if (newPassword != null) mapOf("warning" to mapOf("visible" to "Your password was changed.")) else emptyMap<String, Any>()
+    }
+
+    /** The consents of [case], each ticked as the signed-in [account] left it. */
+    private fun consents(case: String?, account: JsonObject?): Any {
+        val asked = case?.let { consents.getAsJsonObject(it) } ?: return refused("There are no consents for this case.")
+        val ticks = account?.getAsJsonObject("gdpr")
+        val options = asked.getAsJsonArray("options").map { it.asJsonObject.deepCopy() }
+        options.forEach { it.addProperty("ticked", ticks?.get(it.string("checkbox"))?.asBoolean ?: false) }
+        return mapOf("title" to asked.string("title"), "options" to options)
+    }
+
+    private fun cardsOf(account: JsonObject, provider: String) =
+        mapOf("cards" to cards.filter { it.string("email") == account.string("email") && it.string("provider") == provider })
+
+    private fun page(page: JsonObject) = mapOf("id" to page.string("id"), "title" to page.string("title"))
+
+    private fun refused(message: String) = mapOf("error" to mapOf("visible" to message))
+
+    private fun JsonObject.string(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
+}
