@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
  */
 class ProfileRoutes(server: StandInServer) {
     private val consents = server.seed.getAsJsonObject("consents")
-    private val coupons = server.seed.getAsJsonArray("coupons").map { it.asJsonObject }
+    private val coupons = server.seed.getAsJsonArray("coupons")
     private val pages = server.seed.getAsJsonArray("pages").map { it.asJsonObject }
     private val cards = server.seed.getAsJsonArray("cards").map { it.asJsonObject }.toMutableList()
 
@@ -18,7 +18,7 @@ class ProfileRoutes(server: StandInServer) {
         server.route("PUT", "profile") { call -> user(server, call) { update(it, call.body!!) } }
         server.route("GET", "consents") { call -> consents(call.query("case"), server.auth.account(call)) }
         server.route("GET", "coupons") { call ->
-            user(server, call) { account -> mapOf("coupons" to coupons.filter { it.string("email") == account.string("email") }) }
+            user(server, call) { account -> mapOf("coupons" to coupons.map { it.asJsonObject }.filter { it.string("email") == account.string("email") }) }
         }
         server.route("GET", "pages") {
             mapOf(

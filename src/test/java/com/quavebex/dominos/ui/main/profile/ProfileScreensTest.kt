@@ -1,0 +1,147 @@
+package com.quavebex.dominos.ui.main.profile
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import app.databinding.DialogUpdateProfilePhoneBinding
+import com.google.gson.Gson
+import com.quavebex.dominos.io.models.profile.Page
+import androidx.recyclerview.widget.RecyclerView
+import com.quavebex.dominos.AppTestCase
+import com.quavebex.dominos.io.models.countryCode.CountryCode
+import com.quavebex.dominos.io.models.profile.Card
+import com.quavebex.dominos.io.repositories.adyen.cards.AdyenCardsRepository
+import com.quavebex.dominos.io.repositories.profile.card.ProfileCardRepository
+import com.quavebex.dominos.ui.base.Navigator
+import com.quavebex.dominos.ui.main.activity.MainActivity
+import com.quavebex.dominos.ui.main.dialog.UpdateProfilePhoneDialog
+import com.quavebex.dominos.ui.main.profile.cards.ProfileCardsView
+import com.quavebex.dominos.ui.main.profile.cards.ProfileCardsViewModel
+import com.quavebex.dominos.ui.main.profile.coupons.ProfileCouponsFragment
+import com.quavebex.dominos.ui.main.profile.details.countryCode.CountryCodePicker
+import com.quavebex.dominos.ui.main.profile.information.ProfileInfoFragment
+import com.quavebex.dominos.ui.main.web.WebPageFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+
+/** G2-G5: the phone dialog with its country code, cards, coupons and the information pages. */
+class ProfileScreensTest : AppTestCase() {
+
+    private fun signedIn(): MainActivity = launch().also {
+        it.prefs().setAuthToken(server.auth.openSession("anna@example.com"))
+    }
+
+    private inline fun <reified T> MainActivity.find(): T =
+        supportFragmentManager.fragments.filterIsInstance<T>().first()
+
+    private fun RecyclerView.click(position: Int) {
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun thePhoneIsSentWithThePickedCountryCode() {
+        val activity = signedIn()
+        val dialog = UpdateProfilePhoneDialog()
+        val phones = mutableListOf<String>()
+        dialog.phoneSubject.subscribe { phones += it }
+        dialog.show(activity.supportFragmentManager, UpdateProfilePhoneDialog.TAG)
+        waitFor { dialog.view != null }
+        val binding = DataBindingUtil.getBinding<DialogUpdateProfilePhoneBinding>(dialog.requireView())!!
+        binding.phoneInput.editText!!.setText("12")
+        waitFor("invalid") { binding.phoneInput.error != null && !binding.acceptButton.isEnabled }
+        binding.phoneInput.editText!!.setText("99887766")
+        waitFor("valid") { binding.acceptButton.isEnabled }
+        binding.countryCodeButton.performClick()
+        waitFor("picker") { activity.supportFragmentManager.findFragmentByTag(Navigator.COUNTRY_CODE) != null }
+        val picker = activity.supportFragmentManager.findFragmentByTag(Navigator.COUNTRY_CODE) as CountryCodePicker
+        picker.listener!!.onCountryPicked(CountryCode("357", "CY"))
+        assertEquals("CY 357 \u25BC", binding.countryCodeTitle.text.toString())
+        binding.acceptButton.performClick()
+        waitFor("sent") { phones.isNotEmpty() }
+        assertEquals(listOf("99887766"), phones)
+        assertEquals("357", dialog.countryCode?.code)
+    }
+
+    @Test
+    fun couponsAreShown() {
+        val activity = signedIn()
+        activity.navigator().openCoupons()
+        waitFor("coupons") { activity.find<ProfileCouponsFragment>().binding?.profileCouponRecycler?.adapter?.itemCount == 2 }
+        assertTrue(activity.texts().contains("WELCOME10: 10% off your next order"))
+        assertFalse(activity.find<ProfileCouponsFragment>().binding!!.profileNoCouponsContainer.isShown)
+    }
+
+    @Test
+    fun withoutCouponsTheEmptyNoteShows() {
+        server.seed.getAsJsonArray("coupons").apply { while (size() > 0) remove(0) }
+        val activity = signedIn()
+        activity.navigator().openCoupons()
+        waitFor("empty note") { activity.find<ProfileCouponsFragment>().binding?.profileNoCouponsContainer?.isShown == true }
+        assertFalse(activity.find<ProfileCouponsFragment>().binding!!.profileCouponContainer.isShown)
+    }
+
+    @Test
+    fun pagesAreListedAndOpenInTheWebView() {
+        val activity = launch()
+        activity.navigator().openProfileInfo()
+        val info = { activity.find<ProfileInfoFragment>().binding!! }
+        waitFor("pages") { info().pagesList.adapter?.itemCount == 2 }
+        assertTrue(activity.texts().containsAll(listOf("Terms of use", "Privacy policy", "Allergens")))
+        info().pagesList.click(1)
+        waitFor("page") { shownPage(activity)?.contains("We keep your details") == true }
+        activity.find<WebPageFragment>().dismiss()
+        info().allergensButton.performClick()
+        waitFor("allergens") { shownPage(activity)?.contains("Our dough contains gluten.") == true }
+    }
+
+    private fun shownPage(activity: MainActivity): String? =
+        activity.supportFragmentManager.fragments.filterIsInstance<WebPageFragment>().firstOrNull()
+            ?.binding?.webView?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
+
+    @Test
+    fun aMissingPageShowsTheServersMessage() {
+        val activity = launch()
+        activity.navigator().navigate(Gson().fromJson("{\"id\": \"menu\"}", Page::class.java), null, false)
+        waitFor("message") { activity.texts().contains("No such page") }
+    }
+
+    @Test
+    fun shareSharesTextAndCopyCopiesTheNumber() {
+        val activity = signedIn()
+        activity.navigator().openProfileInfo()
+        waitFor { activity.supportFragmentManager.fragments.any { it is ProfileInfoFragment && it.binding != null } }
+        val info = activity.find<ProfileInfoFragment>().binding!!
+        info.shareButton.performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        assertTrue(activity.prefs().isLoggedIn())
+        info.copyButton.performClick()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("12345", clipboard.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun savedCardsOfBothProvidersAreListedAndOneDeleted() {
+        signedIn()
+        val model = GlobalContext.get().koin.get<ProfileCardsViewModel>()
+        var shown = emptyList<Card>()
+        model.attachView(object : ProfileCardsView {
+            override fun showCards(cards: List<Card>) {
+                shown = cards
+            }
+        })
+        model.cardsState.data.observeForever(model.cardsObserver(ProfileCardRepository.PROVIDER))
+        model.adyenCardsState.data.observeForever(model.cardsObserver(AdyenCardsRepository.PROVIDER))
+        model.loadCards()
+        waitFor("cards") { shown.size == 2 }
+        model.deleteCard(shown.first { it.provider == AdyenCardsRepository.PROVIDER })
+        waitFor("deleted") { shown.size == 1 }
+        assertEquals("4242", shown.single().lastDigits)
+    }
+}
