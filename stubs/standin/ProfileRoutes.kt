@@ -8,7 +8,6 @@ import com.google.gson.JsonObject
  * {"error": {"visible": ...}}.
  */
 class ProfileRoutes(server: StandInServer) {
-    private val consents = server.seed.getAsJsonObject("consents")
     private val coupons = server.seed.getAsJsonArray("coupons")
     private val pages = server.seed.getAsJsonArray("pages").map { it.asJsonObject }
     private val cards = server.seed.getAsJsonArray("cards").map { it.asJsonObject }.toMutableList()
@@ -16,7 +15,6 @@ class ProfileRoutes(server: StandInServer) {
     init {
         server.route("GET", "profile") { call -> user(server, call) { profile(it) } }
         server.route("PUT", "profile") { call -> user(server, call) { update(it, call.body!!) } }
-        server.route("GET", "consents") { call -> consents(call.query("case"), server.auth.account(call)) }
         server.route("GET", "coupons") { call ->
             user(server, call) { account -> mapOf("coupons" to coupons.map { it.asJsonObject }.filter { it.string("email") == account.string("email") }) }
         }
@@ -67,13 +65,11 @@ class ProfileRoutes(server: StandInServer) {
         return if (newPassword != null) mapOf("warning" to mapOf("visible" to "Your password was changed.")) else emptyMap<String, Any>()
     }
 
-    /** The consents of [case], each ticked as the signed-in [account] left it. */
-    private fun consents(case: String?, account: JsonObject?): Any {
-        val asked = case?.let { consents.getAsJsonObject(it) } ?: return refused("There are no consents for this case.")
-        val ticks = account?.getAsJsonObject("gdpr")
-        val options = asked.getAsJsonArray("options").map { it.asJsonObject.deepCopy() }
-        options.forEach { it.addProperty("ticked", ticks?.get(it.string("checkbox"))?.asBoolean ?: false) }
-        return mapOf("title" to asked.string("title"), "options" to options)
+    /** The consents [asked], each ticked as the signed-in [account] left it (its gdpr map). */
+    fun ticked(asked: JsonObject, account: JsonObject?): JsonObject = asked.deepCopy().apply {
+        val ticks = account?.get("gdpr")?.takeIf { it.isJsonObject }?.asJsonObject
+        getAsJsonArray("options").map { it.asJsonObject }
+            .forEach { it.addProperty("ticked", ticks?.get(it.string("checkbox"))?.asBoolean ?: false) }
     }
 
     private fun cardsOf(account: JsonObject, provider: String) =

@@ -24,6 +24,7 @@ class StandInServer(val seed: JsonObject = loadSeed()) {
     val auth = AuthRoutes(this)
     val banners = BannerRoutes(this)
     val devices = DeviceRoutes(this)
+    val menu = MenuRoutes(this)
     val profile = ProfileRoutes(this)
 
     val url: String
@@ -76,6 +77,9 @@ class Call(private val exchange: HttpExchange, val values: List<String>, private
         .takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it).asJsonObject }
 
     fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
+
+    /** Adds a header to the answer. */
+    fun answerHeader(name: String, value: String) = exchange.responseHeaders.add(name, value)
 
     fun query(name: String): String? = exchange.requestURI.query?.split("&")
         ?.map { it.split("=", limit = 2) }?.firstOrNull { it[0] == name }?.getOrNull(1)

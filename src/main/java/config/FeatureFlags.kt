@@ -4,6 +4,10 @@ package config
 object FeatureFlags {
     fun isLanguageSwitchHidden(): Boolean = false
 
+    fun isRegistrationEnabled(): Boolean = true
+
+    fun isSocialSignUpEnabled(): Boolean = true
+
     fun isSocialLinksEnabled(): Boolean = true
 
     fun isContactEnabled(): Boolean = true

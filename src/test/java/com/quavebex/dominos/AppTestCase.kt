@@ -1,5 +1,6 @@
 package com.quavebex.dominos
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -33,14 +34,17 @@ abstract class AppTestCase {
 
     @After
     fun stopAll() {
-        controller?.pause()?.stop()?.destroy()
-        stopKoin()
-        runCatching { server.stop() }
+        try {
+            controller?.pause()?.stop()?.destroy()
+        } finally {
+            stopKoin()
+            runCatching { server.stop() }
+        }
     }
 
-    /** Starts MainActivity as the launcher does. */
-    protected fun launch(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
+    /** Starts MainActivity as the launcher does, or with [intent]. */
+    protected fun launch(intent: Intent? = null): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, intent).also { controller = it }.setup().get()
 
     /** Lets the main thread and the requests run until [condition] holds. */
     protected fun waitFor(what: String = "condition", condition: () -> Boolean) {

@@ -2,8 +2,7 @@ package com.quavebex.dominos.io.models.auth
 
 import com.google.gson.annotations.SerializedName
 
-// SKELETON (account area owns it): the members the profile area reads.
-/** One consent: its checkbox key, its text and whether the user ticked it. */
+/** One consent the user can tick; checkbox is its key in the request's gdpr map. */
 class Consent {
     @SerializedName("checkbox")
     val checkbox: String = ""
@@ -11,9 +10,20 @@ class Consent {
     @SerializedName("text")
     val text: String? = null
 
+    @SerializedName("required")
+    val required: Boolean = false
+
+    @SerializedName("privacyMore")
+    val isPrivacyMore: Boolean = false
+
     @SerializedName("ticked")
     var ticked: Boolean = false
 
-    @SerializedName("required")
-    val required: Boolean = false
+    /** Set while a required consent is left unticked. */
+    @Transient
+    var showError: Boolean = false
+
+    /** [options] with [clicked] in place of the option of its key. */
+    fun replaceOptions(options: List<Consent>?, clicked: Consent): List<Consent>? =
+        options?.map { if (it.checkbox == clicked.checkbox) clicked else it }
 }

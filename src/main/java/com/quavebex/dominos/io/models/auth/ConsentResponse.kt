@@ -2,8 +2,7 @@ package com.quavebex.dominos.io.models.auth
 
 import com.google.gson.annotations.SerializedName
 
-// SKELETON (account area owns it): the members the profile area reads.
-/** The consents asked for in a case, with the user's ticks. */
+/** The consents to ask for, under a title. */
 class ConsentResponse : AuthResponse() {
     @SerializedName("title")
     val title: String? = null

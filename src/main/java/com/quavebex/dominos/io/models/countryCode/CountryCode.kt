@@ -1,4 +1,6 @@
 package com.quavebex.dominos.io.models.countryCode
 
-// SKELETON (account area owns it): the members the profile area reads.
-data class CountryCode(val code: String, val emoji: String? = null)
+/** A country's telephone code; emoji is its flag. */
+class CountryCode(val country: String, val code: Int) {
+    val emoji: String = country.map { String(Character.toChars(0x1F1E6 + (it - 'A'))) }.joinToString("")
+}

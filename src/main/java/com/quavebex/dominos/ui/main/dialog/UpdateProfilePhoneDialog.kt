@@ -20,7 +20,7 @@ import io.reactivex.subjects.PublishSubject
 import org.koin.android.ext.android.inject
 import timber.log.Timber
 import app.databinding.DialogUpdateProfilePhoneBinding
-import utils.AndroidUtils
+import utils.CommonUtils as AndroidUtils
 import utils.setOnDebouncedClickListener as onClick
 import validation.setValidationState
 import viewmodel.NavigationViewModel
@@ -145,7 +145,7 @@ class UpdateProfilePhoneDialog : DialogFragment() {
 
     private fun setupCountryCode() {
         // Preselect Country Code
-        val availableCountryCode = AndroidUtils.findAvailableCountryCode(requireContext(), "TR")
+        val availableCountryCode = AndroidUtils.findCountryCode(requireContext(), "TR")
         if (availableCountryCode != null)
             showCountryCode(availableCountryCode)
 

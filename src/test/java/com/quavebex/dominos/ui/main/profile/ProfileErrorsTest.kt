@@ -1,7 +1,6 @@
 package com.quavebex.dominos.ui.main.profile
 
 import com.quavebex.dominos.AppTestCase
-import com.quavebex.dominos.io.models.auth.ConsentResponse
 import com.quavebex.dominos.io.models.profile.Card
 import com.quavebex.dominos.io.models.profile.ProfileCouponResponse
 import com.quavebex.dominos.io.repositories.profile.card.ProfileCardRepository
@@ -26,8 +25,6 @@ class ProfileErrorsTest : AppTestCase() {
         override fun showManualLogin() { calls += "login" }
         override fun showError(error: String) { calls += "error: $error" }
         override fun displayNoNetwork() { calls += "no network" }
-        override fun showConsentError(error: String) { calls += "consent error: $error" }
-        override fun showConsent(consent: ConsentResponse) { calls += "consent" }
         override fun showCoupons(response: ProfileCouponResponse) { calls += "coupons" }
         override fun showCards(cards: List<Card>) { calls += "cards ${cards.size}" }
     }
@@ -49,14 +46,6 @@ class ProfileErrorsTest : AppTestCase() {
         coupons.getCouponLoadingState().data.observeForever(coupons.profileObserver)
         coupons.loadCoupons()
         waitForCall("login")
-    }
-
-    @Test
-    fun consentsOfAnUnknownCaseShowTheConsentError() {
-        val detail = get<ProfileDetailViewModel>().apply { attachView(recorder) }
-        detail.getConsentLoadingState().data.observeForever(detail.consentObserver)
-        detail.submitConsent("nowhere")
-        waitForCall("consent error: There are no consents for this case.")
     }
 
     @Test

@@ -9,17 +9,15 @@ import com.google.gson.Gson
 import com.quavebex.dominos.io.models.profile.Page
 import androidx.recyclerview.widget.RecyclerView
 import com.quavebex.dominos.AppTestCase
-import com.quavebex.dominos.io.models.countryCode.CountryCode
 import com.quavebex.dominos.io.models.profile.Card
 import com.quavebex.dominos.io.repositories.adyen.cards.AdyenCardsRepository
 import com.quavebex.dominos.io.repositories.profile.card.ProfileCardRepository
-import com.quavebex.dominos.ui.base.Navigator
 import com.quavebex.dominos.ui.main.activity.MainActivity
 import com.quavebex.dominos.ui.main.dialog.UpdateProfilePhoneDialog
 import com.quavebex.dominos.ui.main.profile.cards.ProfileCardsView
 import com.quavebex.dominos.ui.main.profile.cards.ProfileCardsViewModel
 import com.quavebex.dominos.ui.main.profile.coupons.ProfileCouponsFragment
-import com.quavebex.dominos.ui.main.profile.details.countryCode.CountryCodePicker
+import com.quavebex.dominos.ui.main.profile.details.countryCode.CountryCodeFragment
 import com.quavebex.dominos.ui.main.profile.information.ProfileInfoFragment
 import com.quavebex.dominos.ui.main.web.WebPageFragment
 import org.junit.Assert.assertEquals
@@ -57,14 +55,14 @@ class ProfileScreensTest : AppTestCase() {
         binding.phoneInput.editText!!.setText("99887766")
         waitFor("valid") { binding.acceptButton.isEnabled }
         binding.countryCodeButton.performClick()
-        waitFor("picker") { activity.supportFragmentManager.findFragmentByTag(Navigator.COUNTRY_CODE) != null }
-        val picker = activity.supportFragmentManager.findFragmentByTag(Navigator.COUNTRY_CODE) as CountryCodePicker
-        picker.listener!!.onCountryPicked(CountryCode("357", "CY"))
-        assertEquals("CY 357 \u25BC", binding.countryCodeTitle.text.toString())
+        waitFor("picker") { activity.supportFragmentManager.fragments.any { it is CountryCodeFragment && it.binding != null } }
+        activity.find<CountryCodeFragment>().binding!!.recyclerView.click(1)
+        waitFor("picked") { activity.supportFragmentManager.fragments.none { it is CountryCodeFragment } }
+        assertTrue(binding.countryCodeTitle.text.endsWith(" 357 \u25BC"))
         binding.acceptButton.performClick()
         waitFor("sent") { phones.isNotEmpty() }
         assertEquals(listOf("99887766"), phones)
-        assertEquals("357", dialog.countryCode?.code)
+        assertEquals(357, dialog.countryCode?.code)
     }
 
     @Test
@@ -81,8 +79,8 @@ class ProfileScreensTest : AppTestCase() {
         server.seed.getAsJsonArray("coupons").apply { while (size() > 0) remove(0) }
         val activity = signedIn()
         activity.navigator().openCoupons()
-        waitFor("empty note") { activity.find<ProfileCouponsFragment>().binding?.profileNoCouponsContainer?.isShown == true }
-        assertFalse(activity.find<ProfileCouponsFragment>().binding!!.profileCouponContainer.isShown)
+        waitFor("no list") { activity.find<ProfileCouponsFragment>().binding?.profileCouponContainer?.isShown == false }
+        assertTrue(activity.find<ProfileCouponsFragment>().binding!!.profileNoCouponsContainer.isShown)
     }
 
     @Test
@@ -95,6 +93,7 @@ class ProfileScreensTest : AppTestCase() {
         info().pagesList.click(1)
         waitFor("page") { shownPage(activity)?.contains("We keep your details") == true }
         activity.find<WebPageFragment>().dismiss()
+        waitFor("closed") { activity.supportFragmentManager.fragments.none { it is WebPageFragment } }
         info().allergensButton.performClick()
         waitFor("allergens") { shownPage(activity)?.contains("Our dough contains gluten.") == true }
     }

@@ -51,7 +51,7 @@ class ProfileTest : AppTestCase() {
         consents.getChildAt(0).performClick()
         activity.profile.saveButton.performClick()
         waitFor("saved") { anna.getAsJsonObject("gdpr") != null }
-        assertTrue(anna.getAsJsonObject("gdpr").get("marketing").asBoolean)
+        assertTrue(anna.getAsJsonObject("gdpr").get("offers").asBoolean)
         assertFalse(anna.getAsJsonObject("gdpr").get("sms").asBoolean)
     }
 

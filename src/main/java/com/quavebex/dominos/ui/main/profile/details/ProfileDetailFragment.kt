@@ -46,9 +46,9 @@ class ProfileDetailFragment : BaseFragment<BaseProfileBinding, ProfileDetailView
                 navigator?.openHome()
             }
             countryCodeButton.setOnDebouncedClickListener {
-                navigator?.openCountryCodePicker(object : CountryCodePicker.Listener {
+                navigator?.navigateToCountryCode(object : CountryCodePicker.Listener {
                     override fun onCountryPicked(countryCode: CountryCode?) {
-                        countryCode?.let { showCountryCode(it.code) }
+                        countryCode?.let { showCountryCode(it.code.toString()) }
                     }
                 })
             }
@@ -110,7 +110,7 @@ class ProfileDetailFragment : BaseFragment<BaseProfileBinding, ProfileDetailView
             consentProgress.isVisible = false
             consentTitle.text = consent.title
         }
-        consentAdapter.setItems(consents)
+        consentAdapter.submitItems(consents)
     }
 
     override fun showConsentError(error: String) {

@@ -12,7 +12,7 @@ import com.quavebex.dominos.ui.base.fragment.BaseFragment
 import com.quavebex.dominos.ui.main.adapters.profile.info.ProfileInfoAdapter
 import app.databinding.ProfileBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.ClipboardHelper
+import utils.ClipboardHelper
 import config.FeatureFlags
 import utils.IntentHelper
 import utils.setOnDebouncedClickListener as setClickListener
