@@ -159,6 +159,6 @@ class Navigator(private val activity: FragmentActivity, @IdRes private val conta
         private const val PROFILE = "profile"
         private const val COUPONS = "coupons"
         private const val PROFILE_INFO = "profileInfo"
-        const val WEB_PAGE = "webPage"
+        private const val WEB_PAGE = "webPage"
     }
 }
