@@ -61,7 +61,11 @@ class ProfileRoutes(server: StandInServer) {
         account.addProperty("lastName", last)
         listOf("birthday", "countryCode").forEach { key -> body.string(key)?.let { account.addProperty(key, it) } }
         body.string("contactPhone")?.let { account.addProperty("phone", it) }
-        body.getAsJsonObject("gdpr")?.let { account.add("gdpr", it) }
+        // The ticks sent join those of other cases (profile, loyalty...).
+        body.getAsJsonObject("gdpr")?.entrySet()?.forEach { (key, tick) ->
+            if (!account.has("gdpr") || account.get("gdpr").isJsonNull) account.add("gdpr", JsonObject())
+            account.getAsJsonObject("gdpr").add(key, tick)
+        }
         return if (newPassword != null) mapOf("warning" to mapOf("visible" to "Your password was changed.")) else emptyMap<String, Any>()
     }
 

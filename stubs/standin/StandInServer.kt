@@ -26,6 +26,8 @@ class StandInServer(val seed: JsonObject = loadSeed()) {
     val devices = DeviceRoutes(this)
     val menu = MenuRoutes(this)
     val profile = ProfileRoutes(this)
+    val loyalty = LoyaltyRoutes(this)
+    val game = GameRoutes(this)
 
     val url: String
         get() = "http://${server.address.address.hostAddress}:${server.address.port}/"

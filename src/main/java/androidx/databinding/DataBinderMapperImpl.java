@@ -114,6 +114,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_address_form:
                 return "layout/fragment_address_form_0".equals(tag) ? new AddressFormBinding(component, view)
                         : new AddressFormBinding3(component, view);
+            case R.layout.fragment_loyalty:
+                return new LoyaltyBinding(component, view);
+            case R.layout.fragment_loyalty_referral:
+                return new LoyaltyReferralBinding(component, view);
             default:
                 return null;
         }

@@ -23,4 +23,9 @@ val ViewModelModule = module {
     viewModel(definition = ProfileCardsViewModelDefinition)
     viewModel(definition = ProfileInfoViewModelDefinition)
     viewModel(definition = WebPageViewModelDefinition)
+    viewModel(definition = ProfileLoyaltyViewModelDefinition)
+    viewModel(definition = ProfileLoyaltyMeterViewModelDefinition)
+    viewModel(definition = ProfileLoyaltyHistoryViewModelDefinition)
+    viewModel(definition = ProfileLoyaltyReferringViewModelDefinition)
+    viewModel(definition = GameViewModelDefinition)
 }

@@ -20,6 +20,11 @@ import com.quavebex.dominos.io.models.basket.Basket
 import com.quavebex.dominos.io.models.basket.CalculatedResponse
 import com.quavebex.dominos.io.models.menu.Menu
 import com.quavebex.dominos.io.models.banners.BannersResponse
+import com.quavebex.dominos.io.models.game.GameCodeRequest
+import com.quavebex.dominos.io.models.game.GameResponse
+import com.quavebex.dominos.io.models.loyalty.LoyaltyCounterResponse
+import com.quavebex.dominos.io.models.loyalty.LoyaltyHistoryResponse
+import com.quavebex.dominos.io.models.loyalty.LoyaltyReferralCodeResponse
 import com.quavebex.dominos.io.models.notification.DeviceRequest
 import com.quavebex.dominos.io.models.profile.PagesResponse
 import com.quavebex.dominos.io.models.profile.ProfileCardsResponse
@@ -108,4 +113,17 @@ interface ApiInterface {
 
     @DELETE("cards/{provider}/{id}")
     fun deleteCard(@Path("provider") provider: String, @Path("id") id: String): Single<ProfileCardsResponse>
+
+    // Loyalty and game (issue 10)
+    @GET("loyalty/counter")
+    fun getLoyaltyCounter(): Single<LoyaltyCounterResponse>
+
+    @GET("loyalty/history")
+    fun getLoyaltyHistory(): Single<LoyaltyHistoryResponse>
+
+    @GET("loyalty/referral")
+    fun getReferralCode(): Single<LoyaltyReferralCodeResponse>
+
+    @POST("game/code")
+    fun playGameCode(@Body request: GameCodeRequest): Single<GameResponse>
 }

@@ -25,6 +25,10 @@ import com.quavebex.dominos.ui.main.profile.coupons.ProfileCouponsFragment
 import com.quavebex.dominos.ui.main.profile.details.ProfileDetailFragment
 import com.quavebex.dominos.ui.main.profile.information.ProfileInfoFragment
 import com.quavebex.dominos.ui.main.web.WebPageFragment
+import com.quavebex.dominos.ui.main.game.GameFragment
+import com.quavebex.dominos.ui.main.loyalty.LoyaltyFragment
+import com.quavebex.dominos.ui.main.profile.loyalty.history.ProfileLoyaltyHistoryFragment
+import com.quavebex.dominos.ui.main.profile.loyalty.referring.ProfileLoyaltyReferringFragment
 import org.koin.core.context.GlobalContext
 import viewmodel.NavigationViewModel
 
@@ -138,6 +142,14 @@ class Navigator(private val activity: FragmentActivity, @IdRes private val conta
             .show(fragments.beginTransaction().addToBackStack(WEB_PAGE), WEB_PAGE)
     }
 
+    fun openLoyalty() = navigateTo(LoyaltyFragment(), LOYALTY)
+
+    fun openLoyaltyHistory() = navigateTo(ProfileLoyaltyHistoryFragment(), LOYALTY_HISTORY)
+
+    fun openLoyaltyReferral() = navigateTo(ProfileLoyaltyReferringFragment(), LOYALTY_REFERRAL)
+
+    fun openGame() = navigateTo(GameFragment(), GAME)
+
     /** The country-code picker as a dialog, so it shows over dialogs too; the pick goes to [listener]. */
     fun openCountryCodePicker(listener: CountryCodePicker.Listener) {
         CountryCodeFragment().also { it.listener = listener }
@@ -160,5 +172,9 @@ class Navigator(private val activity: FragmentActivity, @IdRes private val conta
         private const val COUPONS = "coupons"
         private const val PROFILE_INFO = "profileInfo"
         private const val WEB_PAGE = "webPage"
+        private const val LOYALTY = "loyalty"
+        private const val LOYALTY_HISTORY = "loyaltyHistory"
+        private const val LOYALTY_REFERRAL = "loyaltyReferral"
+        private const val GAME = "game"
     }
 }

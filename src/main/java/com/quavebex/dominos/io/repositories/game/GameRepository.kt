@@ -1,10 +1,17 @@
 package com.quavebex.dominos.io.repositories.game
 
+import com.quavebex.dominos.io.models.game.GameCodeRequest
 import com.quavebex.dominos.io.network.ApiInterface
 import com.quavebex.dominos.io.repositories._base.BaseRepository
 import io.reactivex.Single
 
-// SKELETON: its owner replaces this with the real requests.
-class GameRepository(api: ApiInterface) : BaseRepository<Any>(api) {
-    override fun call(request: Any): Single<out Any> = throw UnsupportedOperationException()
+/** Plays game codes. */
+class GameRepository(api: ApiInterface) : BaseRepository<GameRepoResult>(api) {
+    override fun call(request: GameRepoResult): Single<out Any> = when (request) {
+        is GameCodeCallback -> api.playGameCode(request.request)
+    }
 }
+
+sealed class GameRepoResult
+
+class GameCodeCallback(val request: GameCodeRequest) : GameRepoResult()

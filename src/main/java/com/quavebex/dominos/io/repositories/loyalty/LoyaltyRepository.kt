@@ -4,7 +4,19 @@ import com.quavebex.dominos.io.network.ApiInterface
 import com.quavebex.dominos.io.repositories._base.BaseRepository
 import io.reactivex.Single
 
-// SKELETON: its owner replaces this with the real requests.
-class LoyaltyRepository(api: ApiInterface) : BaseRepository<Any>(api) {
-    override fun call(request: Any): Single<out Any> = throw UnsupportedOperationException()
+/** The user's loyalty points, their history and the referral code. */
+class LoyaltyRepository(api: ApiInterface) : BaseRepository<LoyaltyRequest>(api) {
+    override fun call(request: LoyaltyRequest): Single<out Any> = when (request) {
+        is LoyaltyCounterRequest -> api.getLoyaltyCounter()
+        is LoyaltyHistoryRequest -> api.getLoyaltyHistory()
+        is LoyaltyReferralCodeRequest -> api.getReferralCode()
+    }
 }
+
+sealed class LoyaltyRequest
+
+class LoyaltyCounterRequest : LoyaltyRequest()
+
+class LoyaltyHistoryRequest : LoyaltyRequest()
+
+class LoyaltyReferralCodeRequest : LoyaltyRequest()

@@ -35,7 +35,7 @@ class GameViewModel(
 ) : BaseViewModel<GameView>() {
 
     // Observers
-    val authStateLiveData = Observer<Resource<*>> { onAuthState(it) }
+    val gameStateLiveData = Observer<Resource<*>> { onGameState(it) }
     val profileStateLiveData = Observer<Resource<*>> { onProfileState(it) }
     val authLiveData = Observer<AuthResponse> { onAuthResponse(it) }
 
@@ -48,35 +48,35 @@ class GameViewModel(
     override fun onCleared() {
         // Each repository's live data is disposed before super.onCleared(), so none outlives this
         // view model.
-        getGameRequestStatus().dispose.invoke()
-        getProfileRequestStatus().dispose.invoke()
-        getAuthRequestStatus().dispose.invoke()
+        getGameRequestStatus().cancel.invoke()
+        getProfileRequestStatus().cancel.invoke()
+        getAuthRequestStatus().cancel.invoke()
         super.onCleared()
     }
 
-    private fun onAuthState(state: Resource<*>) {
+    private fun onGameState(state: Resource<*>) {
         when (state.status) {
             // LOADING blocks interaction; every status other than LOADING or FAILED restores it in
             // the else branch.
             ResourceStatus.LOADING -> {
                 view?.showLoading()
-                view?.disableInteraction()
+                view?.disableInput()
             }
 
             ResourceStatus.FAILED -> {
                 // With no view attached, a failure is dropped, including its error message.
                 view?.let { gameView ->
                     gameView.hideLoading()
-                    gameView.enableInteraction()
+                    gameView.enableInput()
 
                     // Errors that ErrorUtils does not handle itself are shown to the user
                     val throwable = state.error
-                    if (throwable != null && !ErrorUtils.handle(throwable) { gameView.onHandledError() }) {
+                    if (throwable != null && !ErrorUtils.handleError(throwable) { gameView.retry() }) {
                         val result = state.data as GameRepoResult
                         // When ErrorUtils has no message for the throwable, the generic retry
                         // string is shown instead.
                         view?.showError(
-                            ErrorUtils.getMessage(
+                            ErrorUtils.getErrorMessage(
                                 throwable,
                                 context
                             )
@@ -88,7 +88,7 @@ class GameViewModel(
 
             else -> {
                 view?.hideLoading()
-                view?.enableInteraction()
+                view?.enableInput()
             }
         }
     }
@@ -97,7 +97,7 @@ class GameViewModel(
         // Showing the login does not stop processing, so an error response still returns before
         // showGame.
         if (response.needsManualLogin) {
-            view?.showLogin()
+            view?.showManualLogin()
         }
 
         if (response.containsError) {
@@ -115,20 +115,20 @@ class GameViewModel(
         when (state.status) {
             ResourceStatus.LOADING -> {
                 view?.showLoading()
-                view?.disableInteraction()
+                view?.disableInput()
             }
 
             ResourceStatus.FAILED -> {
                 view?.let { gameView ->
                     gameView.hideLoading()
-                    gameView.enableInteraction()
+                    gameView.enableInput()
 
                     val throwable = state.error
-                    if (throwable != null && !ErrorUtils.handle(throwable) { gameView.onHandledError() }) {
+                    if (throwable != null && !ErrorUtils.handleError(throwable) { gameView.retry() }) {
                         val result = state.data as ProfileResult
                         if (result is ProfileRequest) {
                             view?.showError(
-                                ErrorUtils.getMessage(
+                                ErrorUtils.getErrorMessage(
                                     throwable,
                                     context
                                 )
@@ -136,7 +136,7 @@ class GameViewModel(
                             )
                         } else {
                             view?.showError(
-                                ErrorUtils.getMessage(
+                                ErrorUtils.getErrorMessage(
                                     throwable,
                                     context
                                 )
@@ -149,7 +149,7 @@ class GameViewModel(
 
             else -> {
                 view?.hideLoading()
-                view?.enableInteraction()
+                view?.enableInput()
             }
         }
     }
@@ -165,7 +165,7 @@ class GameViewModel(
             // Once auto sign-in succeeds, the profile request is issued again.
             autoSignIn { onAutoSignInCompleted() }
         } else if (response.needsManualLogin) {
-            view?.showLogin()
+            view?.showManualLogin()
         } else if (response.containsError) {
             response.error?.visible?.let {
                 view?.showProfileError(it)
@@ -180,7 +180,7 @@ class GameViewModel(
         if (response !is AutoSignInResponse) return
 
         if (response.needsManualLogin) {
-            view?.showLogin()
+            view?.showManualLogin()
         }
 
         if (!response.containsError) {

@@ -72,12 +72,12 @@ class LoyaltyViewModel(
             }
             ResourceStatus.FAILED -> view?.let {
                 it.hideProgress()
-                it.resetErrors()
+                it.hideError()
                 val error = result.error
                 if (error != null) {
                     // When the reload handler accepts the error, it owns the outcome and no
                     // message is shown.
-                    if (ErrorUtils.handleReloadError(error) { it.reload() }) return@let
+                    if (ErrorUtils.handleError(error) { it.retry() }) return@let
 
                     val data = result.data
                     // Only failures of a consent request get a message; failures carrying any
@@ -89,7 +89,7 @@ class LoyaltyViewModel(
                         )
                         else -> {
                             it.hideProgress()
-                            it.resetErrors()
+                            it.hideError()
                         }
 
                     }
@@ -97,7 +97,7 @@ class LoyaltyViewModel(
             }
             else -> view?.let {
                 it.hideProgress()
-                it.resetErrors()
+                it.hideError()
             }
         }
     }
@@ -110,10 +110,10 @@ class LoyaltyViewModel(
             }
             ResourceStatus.FAILED -> view?.let {
                 it.hideProgress()
-                it.resetErrors()
+                it.hideError()
                 val error = result.error
                 if (error != null) {
-                    if (ErrorUtils.handleReloadError(error) { it.reload() }) return@let
+                    if (ErrorUtils.handleError(error) { it.retry() }) return@let
                     val data = result.data
                     when (data) {
                         is ProfileRequest -> it.showError(
@@ -122,14 +122,14 @@ class LoyaltyViewModel(
                         )
                         else -> {
                             it.hideProgress()
-                            it.resetErrors()
+                            it.hideError()
                         }
                     }
                 }
             }
             else -> view?.let {
                 it.hideProgress()
-                it.resetErrors()
+                it.hideError()
             }
         }
     }
@@ -167,7 +167,7 @@ class LoyaltyViewModel(
             }
             ResourceStatus.FAILED -> view?.let {
                 it.hideProgress()
-                it.resetErrors()
+                it.hideError()
                 val data = result.data
                 // The request type carried in the failed resource decides how to retry: a plain
                 // load or an update that must be replayed.
@@ -178,7 +178,7 @@ class LoyaltyViewModel(
                             // An auth failure while loading signs in with an empty callback, so
                             // the detail is not fetched again automatically after sign-in.
                             if (ErrorUtils.handleAuthError(error) { autoSignIn {} }) return@let
-                            if (ErrorUtils.handleReloadError(error) { it.reload() }) return@let
+                            if (ErrorUtils.handleError(error) { it.retry() }) return@let
                             it.showError(
                                 ErrorUtils.getErrorMessage(error, context)
                                     ?: context.resources.getString(R.string.errors_retry)
@@ -196,7 +196,7 @@ class LoyaltyViewModel(
                                         updateProfileDetail(data.request)
                                     }
                                 }) return@let
-                            if (ErrorUtils.handleReloadError(error) { it.reload() }) return@let
+                            if (ErrorUtils.handleError(error) { it.retry() }) return@let
                             it.showError(
                                 ErrorUtils.getErrorMessage(error, context)
                                     ?: context.resources.getString(R.string.errors_retry)
@@ -206,13 +206,13 @@ class LoyaltyViewModel(
 
                     else -> {
                         it.hideProgress()
-                        it.resetErrors()
+                        it.hideError()
                     }
                 }
             }
             else -> view?.let {
                 it.hideProgress()
-                it.resetErrors()
+                it.hideError()
             }
         }
     }
@@ -247,7 +247,7 @@ class LoyaltyViewModel(
     }
 
     fun getConsentState(): RepoLiveData {
-        return consentRepo.state
+        return consentRepo.liveData
     }
 
 
@@ -255,11 +255,11 @@ class LoyaltyViewModel(
      * The case string is passed through unchanged in the consent request.
      */
     fun submitConsent(case: String) {
-        consentRepo.load(context, ConsentRequest(case))
+        consentRepo.execute(context, ConsentRequest(case))
     }
 
     fun getLoyaltyState(): RepoLiveData {
-        return loyaltyRepo.state
+        return loyaltyRepo.liveData
     }
 
     fun getAuthObserver(): Observer<AuthResponse> {
@@ -292,23 +292,23 @@ class LoyaltyViewModel(
     }
 
     fun loadProfileInfo() {
-        profileRepo.load(context, ProfileRequest())
+        profileRepo.execute(context, ProfileRequest())
     }
 
     fun loadProfileDetail() {
-        profileDetailRepo.load(context, LoadProfileDetailRequest())
+        profileDetailRepo.execute(context, LoadProfileDetailRequest())
     }
 
     fun getProfileInfoState(): RepoLiveData {
-        return profileRepo.state
+        return profileRepo.liveData
     }
 
     fun getProfileDetailState(): RepoLiveData {
-        return profileDetailRepo.state
+        return profileDetailRepo.liveData
     }
 
     fun updateProfileDetail(profileDetailUpdateRequest: ProfileDetailUpdateRequest) {
-        profileDetailRepo.load(context, UpdateProfileDetailTask(profileDetailUpdateRequest))
+        profileDetailRepo.execute(context, UpdateProfileDetailTask(profileDetailUpdateRequest))
     }
 
 
@@ -317,11 +317,11 @@ class LoyaltyViewModel(
      * model or calls back into a detached view.
      */
     override fun onCleared() {
-        authRepo.state.cancel()
-        loyaltyRepo.state.cancel()
-        consentRepo.state.cancel()
-        profileDetailRepo.state.cancel()
-        profileRepo.state.cancel()
+        authRepo.liveData.cancel()
+        loyaltyRepo.liveData.cancel()
+        consentRepo.liveData.cancel()
+        profileDetailRepo.liveData.cancel()
+        profileRepo.liveData.cancel()
         super.onCleared()
     }
 
@@ -330,11 +330,11 @@ class LoyaltyViewModel(
      * successful automatic sign-in.
      */
     fun autoSignIn(function: () -> Unit) {
-        authRepo.load(context, AuthRequest(function))
+        authRepo.execute(context, AuthRequest(function))
     }
 
     fun getAuthState(): RepoLiveData {
-        return authRepo.state
+        return authRepo.liveData
     }
 
 }

@@ -20,17 +20,16 @@ class ProfileLoyaltyHistoryFragment : BaseFragment<ProfileLoyaltyHistoryBinding,
      */
     private val adapter by lazy { HistoryRecyclerAdapter() }
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ) = ProfileLoyaltyHistoryBinding.inflate(inflater, container, false)
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun setupViews() {
+        super.setupViews()
         // Observers are attached, with the fragment as lifecycle owner, before loadHistory is
         // called at the end of this method.
         observeViewModel()
-        initViews()
         initEmptyState()
         setupRecyclerView()
         viewModel.loadHistory()
@@ -39,9 +38,10 @@ class ProfileLoyaltyHistoryFragment : BaseFragment<ProfileLoyaltyHistoryBinding,
     private fun observeViewModel() {
         val model = viewModel
         model.getLoyaltyState().apply {
-            response().observe(this@ProfileLoyaltyHistoryFragment, model.getLoyaltyData())
-            resource().observe(this@ProfileLoyaltyHistoryFragment, model.getResourceData())
+            data.observe(this@ProfileLoyaltyHistoryFragment, model.getLoyaltyData())
+            state.observe(this@ProfileLoyaltyHistoryFragment, model.getResourceData())
         }
+        model.getAuthState().data.observe(this, model.getAuthData())
     }
 
     private fun setupRecyclerView() {

@@ -7,14 +7,13 @@ import com.quavebex.dominos.io.models.auth.AuthResponse
 import com.quavebex.dominos.io.models.auth.AutoSignInResponse
 import com.quavebex.dominos.io.models.loyalty.LoyaltyHistoryResponse
 import com.quavebex.dominos.io.models.loyalty.LoyaltyResponse
-import com.quavebex.dominos.io.repositories.loyalty.LoyaltyCounterRequest
+import com.quavebex.dominos.io.repositories.loyalty.LoyaltyHistoryRequest
 import com.quavebex.dominos.io.repositories.loyalty.LoyaltyRepository
 import com.quavebex.dominos.io.repositories.loyalty.LoyaltyRequest
 import com.quavebex.dominos.io.repositories.main.AuthRepository
 import com.quavebex.dominos.io.repositories.main.AuthRequest
 import com.quavebex.dominos.ui.base.BaseViewModel
-import errors.getErrorMessage
-import errors.handleError
+import errors.ErrorUtils
 import resource.Resource
 import resource.ResourceStatus
 
@@ -26,31 +25,33 @@ class ProfileLoyaltyHistoryViewModel(
 
     override fun onCleared() {
         // cancel() returns a function. It is invoked for both states before the base class clears.
-        getLoyaltyState().cancel().invoke()
-        getAuthState().cancel().invoke()
+        getLoyaltyState().cancel.invoke()
+        getAuthState().cancel.invoke()
         super.onCleared()
     }
 
     fun autoSignIn(function: () -> Unit) {
-        authRepo.fetch(context, AuthRequest(function))
+        authRepo.execute(context, AuthRequest(function))
     }
 
     fun loadHistory() {
-        loyaltyRepo.fetch(context, LoyaltyCounterRequest())
+        loyaltyRepo.execute(context, LoyaltyHistoryRequest())
     }
 
-    fun getAuthState() = authRepo.getState()
+    fun getAuthState() = authRepo.liveData
 
-    fun getLoyaltyState() = loyaltyRepo.getState()
+    fun getLoyaltyState() = loyaltyRepo.liveData
 
     fun getResourceData() = resourceData
 
     fun getLoyaltyData() = loyaltyData
 
+    fun getAuthData() = authData
+
     private val authData = Observer<AuthResponse> { response ->
         when (response) {
             is AutoSignInResponse -> {
-                if (response.needsManualLogin) view?.navigateToLogin()
+                if (response.needsManualLogin) view?.showManualLogin()
                 // Both checks are independent. A response can navigate to login and still run the
                 // callback if it carries no error.
                 if (!response.containsError) response.function.invoke()
@@ -83,14 +84,14 @@ class ProfileLoyaltyHistoryViewModel(
                 view?.apply {
                     hideLoading()
                     hideContent()
-                    // Only a failed LoyaltyCounterRequest shows a message. It falls back to the
+                    // Only a failed LoyaltyHistoryRequest shows a message. It falls back to the
                     // retry string when getErrorMessage gives null.
                     resource.error?.let {
-                        // When handleError returns true, no message is shown here. clearView is
+                        // When handleError returns true, no message is shown here. retry is
                         // passed for handleError to use.
-                        if(handleError(it) { clearView() }) return@let
+                        if(ErrorUtils.handleError(it) { retry() }) return@let
                         (when (resource.data) {
-                            is LoyaltyCounterRequest -> view?.showErrorMessage(getErrorMessage(it, context) ?: context.resources.getString(R.string.errors_retry))
+                            is LoyaltyHistoryRequest -> view?.showErrorMessage(ErrorUtils.getErrorMessage(it, context) ?: context.resources.getString(R.string.errors_retry))
                             else ->{
                                 hideLoading()
                                 hideContent()

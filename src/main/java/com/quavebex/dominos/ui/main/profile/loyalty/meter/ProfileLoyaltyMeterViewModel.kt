@@ -8,13 +8,12 @@ import com.quavebex.dominos.io.models.auth.AutoSignInResponse
 import com.quavebex.dominos.io.models.loyalty.LoyaltyCounterResponse
 import com.quavebex.dominos.io.models.loyalty.LoyaltyResponse
 import com.quavebex.dominos.io.repositories._base.repolivedata.RepoLiveData
-import com.quavebex.dominos.io.repositories.loyalty.LoyaltyReferralCodeRequest
+import com.quavebex.dominos.io.repositories.loyalty.LoyaltyCounterRequest
 import com.quavebex.dominos.io.repositories.loyalty.LoyaltyRepository
 import com.quavebex.dominos.io.repositories.main.AuthRepository
 import com.quavebex.dominos.io.repositories.main.AuthRequest
 import com.quavebex.dominos.ui.base.BaseViewModel
-import errors.getErrorMessage
-import errors.handleAuthError
+import errors.ErrorUtils
 import resource.Resource
 import resource.ResourceStatus
 
@@ -28,7 +27,7 @@ class ProfileLoyaltyMeterViewModel(
         if (it is AutoSignInResponse) {
             if (it.needsManualLogin) {
                 getView()?.let { view ->
-                    view.onManualLoginRequired()
+                    view.showManualLogin()
                 }
             }
             if (!it.containsError) {
@@ -80,14 +79,14 @@ class ProfileLoyaltyMeterViewModel(
                     val error = it.error
                     if (error != null) {
                         // Errors that are not handled as authorization failures
-                        if (!error.handleAuthError { view.onUnauthorized() }) {
-                            // Only referral-code request failures show a message, falling back to
+                        if (!ErrorUtils.handleAuthError(error) { view.showManualLogin() }) {
+                            // Only counter request failures show a message, falling back to
                             // the retry string when the error has no message of its own. Other
                             // failed requests only hide the indicators.
-                            if (it.request is LoyaltyReferralCodeRequest) {
+                            if (it.data is LoyaltyCounterRequest) {
                                 getView()?.let { currentView ->
                                     currentView.showError(
-                                        error.getErrorMessage(context) ?: context.resources.getString(
+                                        ErrorUtils.getErrorMessage(error, context) ?: context.resources.getString(
                                             R.string.errors_retry
                                         )
                                     )
@@ -111,8 +110,8 @@ class ProfileLoyaltyMeterViewModel(
     }
 
     override fun onCleared() {
-        getLoyaltyStatus().clearObservers.invoke()
-        getAuthStatus().clearObservers.invoke()
+        getLoyaltyStatus().cancel.invoke()
+        getAuthStatus().cancel.invoke()
         super.onCleared()
     }
 
@@ -121,14 +120,14 @@ class ProfileLoyaltyMeterViewModel(
     }
 
     fun loadLoyalty() {
-        loyaltyRepository.execute(context, LoyaltyReferralCodeRequest())
+        loyaltyRepository.execute(context, LoyaltyCounterRequest())
     }
 
-    fun getAuthStatus(): RepoLiveData<*> {
+    fun getAuthStatus(): RepoLiveData {
         return authRepository.liveData
     }
 
-    fun getLoyaltyStatus(): RepoLiveData<*> {
+    fun getLoyaltyStatus(): RepoLiveData {
         return loyaltyRepository.liveData
     }
 
@@ -139,4 +138,6 @@ class ProfileLoyaltyMeterViewModel(
     fun getLoyaltyObserver(): Observer<LoyaltyResponse> {
         return loyaltyObserver
     }
+
+    fun getAuthObserver(): Observer<AuthResponse> = authObserver
 }

@@ -16,8 +16,7 @@ import com.quavebex.dominos.io.repositories.loyalty.LoyaltyReferralCodeRequest
 import com.quavebex.dominos.io.repositories.main.AuthRepository
 import com.quavebex.dominos.io.repositories.main.AuthRequest
 import com.quavebex.dominos.ui.base.BaseViewModel
-import errors.handleAsGeneric
-import errors.toString
+import errors.ErrorUtils
 import resource.Resource
 import resource.ResourceStatus
 
@@ -94,16 +93,16 @@ class ProfileLoyaltyReferringViewModel(
                     referringView.hideLoading()
                     referringView.hideError()
 
-                    // If handleAsGeneric reports the error as handled, its reset runs and nothing
+                    // If handleError reports the error as handled, its retry runs and nothing
                     // further is shown.
                     it.error?.let { error ->
-                        if (error.handleAsGeneric { referringView.resetView() }) {
+                        if (ErrorUtils.handleError(error) { referringView.retry() }) {
                             return@let
                         }
 
-                        if (it.info is LoyaltyHistoryRequest) {
+                        if (it.data is LoyaltyReferralCodeRequest) {
                             view?.showError(
-                                error.toString(context) ?: context.resources.getString(R.string.errors_retry)
+                                ErrorUtils.getErrorMessage(error, context) ?: context.resources.getString(R.string.errors_retry)
                             )
                         } else {
                             referringView.hideLoading()
@@ -135,15 +134,15 @@ class ProfileLoyaltyReferringViewModel(
                     referringView.hideError()
 
                     it.error?.let { error ->
-                        if (error.handleAsGeneric { referringView.resetView() }) {
+                        if (ErrorUtils.handleError(error) { referringView.retry() }) {
                             return@let
                         }
 
-                        // Only failures from a counter request surface a message; toString
+                        // Only failures from a counter request surface a message; getErrorMessage
                         // returning null falls back to the generic retry text.
-                        if (it.info is LoyaltyCounterRequest) {
+                        if (it.data is LoyaltyCounterRequest) {
                             view?.showError(
-                                error.toString(context) ?: context.resources.getString(R.string.errors_retry)
+                                ErrorUtils.getErrorMessage(error, context) ?: context.resources.getString(R.string.errors_retry)
                             )
                         } else {
                             referringView.hideLoading()
@@ -173,15 +172,15 @@ class ProfileLoyaltyReferringViewModel(
                     referringView.hideError()
 
                     it.error?.let { error ->
-                        if (error.handleAsGeneric { referringView.resetView() }) {
+                        if (ErrorUtils.handleError(error) { referringView.retry() }) {
                             return@let
                         }
 
                         // Failures from other request types sharing this stream only clear loading
                         // and error state.
-                        if (it.info is LoyaltyHistoryRequest) {
+                        if (it.data is LoyaltyHistoryRequest) {
                             view?.showError(
-                                error.toString(context) ?: context.resources.getString(R.string.errors_retry)
+                                ErrorUtils.getErrorMessage(error, context) ?: context.resources.getString(R.string.errors_retry)
                             )
                         } else {
                             referringView.hideLoading()
@@ -214,29 +213,29 @@ class ProfileLoyaltyReferringViewModel(
     }
 
     fun loadCounter() {
-        loyaltyRepository.load(context, LoyaltyCounterRequest())
+        loyaltyRepository.execute(context, LoyaltyCounterRequest())
     }
 
     fun loadHistory() {
-        loyaltyRepository.load(context, LoyaltyHistoryRequest())
+        loyaltyRepository.execute(context, LoyaltyHistoryRequest())
     }
 
     fun loadReferralCode() {
-        loyaltyRepository.load(context, LoyaltyReferralCodeRequest())
+        loyaltyRepository.execute(context, LoyaltyReferralCodeRequest())
     }
 
     /**
      * The callback travels inside the request, so the retry depends on authState being observed.
      */
     fun ensureSignedIn(function: () -> Unit) {
-        authRepository.load(context, AuthRequest(function))
+        authRepository.execute(context, AuthRequest(function))
     }
 
     override fun onCleared() {
         // Both streams are cleaned up before super.onCleared() so that no repository callbacks
         // reach a cleared view model.
-        loyaltyLiveData.cleanup()
-        authLiveData.cleanup()
+        loyaltyLiveData.cancel()
+        authLiveData.cancel()
 
         super.onCleared()
     }
