@@ -20,6 +20,7 @@ import com.quavebex.dominos.ui.main.profile.loyalty.referring.ProfileLoyaltyRefe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -106,10 +107,16 @@ class LoyaltyTest : AppTestCase() {
     }
 
     @Test
-    fun anUnreachableServerIsReportedOnce() {
+    fun anUnreachableServerIsReportedOnceAndTheMeterSaysItsLoadFailed() {
         server.stop()
+        val network = RuntimeEnvironment.getApplication().getString(R.string.errors_network)
         val activity = open { openLoyaltyReferral() }
-        activity.waitForText(activity.getString(R.string.errors_network))
-        assertEquals(1, activity.texts().count { it == activity.getString(R.string.errors_network) })
+        activity.waitForText(network)
+        repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(1, activity.texts().count { it == network })
+        activity.navigator().openLoyalty()
+        waitFor("messages") { activity.texts().containsAll(listOf(network, activity.getString(R.string.errors_retry))) }
+        repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(1, activity.texts().count { it == network })
     }
 }
