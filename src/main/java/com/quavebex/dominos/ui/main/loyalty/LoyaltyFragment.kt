@@ -26,7 +26,9 @@ class LoyaltyFragment : BaseFragment<LoyaltyBinding, LoyaltyView, LoyaltyViewMod
     override val viewModel: LoyaltyViewModel by viewModel()
 
     private val consentAdapter = ConsentAdapter()
-    private val pagesAdapter = TextListAdapter<Page> { it.title }
+    private val pagesAdapter = TextListAdapter<Page> { it.title }.also { pages ->
+        pages.clicks().subscribe { navigator?.navigate(it, null, false) }
+    }
     private var consents: List<Consent> = emptyList()
     private var detail: ProfileDetail? = null
     private var offline = false
@@ -51,7 +53,6 @@ class LoyaltyFragment : BaseFragment<LoyaltyBinding, LoyaltyView, LoyaltyViewMod
             historyButton.setOnDebouncedClickListener { navigator?.openLoyaltyHistory() }
             referralButton.setOnDebouncedClickListener { navigator?.openLoyaltyReferral() }
         }
-        pagesAdapter.clicks().subscribe { navigator?.navigate(it, null, false) }
         if (childFragmentManager.findFragmentById(R.id.meterContainer) == null) {
             childFragmentManager.beginTransaction().replace(R.id.meterContainer, ProfileLoyaltyMeterFragment()).commit()
         }
