@@ -42,7 +42,8 @@ class AuthRoutes(private val server: StandInServer) {
             else mapOf("success" to true, "message" to "Your e-mail is verified. You can sign in now.")
         }
         server.route("GET", "auth/consents/(\\w+)") { call ->
-            server.seed.getAsJsonObject("consents").get(call.values[0]) ?: throw HttpError(404, "No consents")
+            server.seed.getAsJsonObject("consents").get(call.values[0])?.let { server.profile.ticked(it.asJsonObject, account(call)) }
+                ?: throw HttpError(404, "No consents")
         }
         server.route("POST", "auth/social/(\\w+)") { call ->
             val (type, user, token) = social(call, "token")

@@ -28,6 +28,9 @@ class StandInServer(val seed: JsonObject = loadSeed()) {
     val addresses = AddressRoutes(this)
     val maps = MapsRoutes(this)
     val menu = MenuRoutes(this)
+    val profile = ProfileRoutes(this)
+    val loyalty = LoyaltyRoutes(this)
+    val game = GameRoutes(this)
 
     val url: String
         get() = "http://${server.address.address.hostAddress}:${server.address.port}/"

@@ -7,4 +7,12 @@ object FeatureFlags {
     fun isRegistrationEnabled(): Boolean = true
 
     fun isSocialSignUpEnabled(): Boolean = true
+
+    fun isSocialLinksEnabled(): Boolean = true
+
+    fun isContactEnabled(): Boolean = true
+
+    fun isOrderingEnabled(): Boolean = true
+
+    fun isLoyaltyEnabled(): Boolean = true
 }

@@ -136,4 +136,14 @@ public class AppPreferences {
     public void remove(String key) {
         preferences.edit().remove(key).apply();
     }
+
+    public boolean isLoggedIn() {
+        return getAuthToken() != null;
+    }
+
+    /** Signs out: forgets the session and how it was opened. */
+    public void clear() {
+        preferences.edit().remove(AUTH_TOKEN).remove(SIGNED_IN).remove(SOCIAL_USER_ID)
+                .remove(AUTH_IDENTIFIER).apply();
+    }
 }

@@ -37,6 +37,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new CommerceLawsBindingImpl(component, view);
             case R.layout.content_social_type:
                 return new ContentSocialTypeBindingImpl(component, view);
+            case R.layout.fragment_bottom_sheet_web_view:
+                return new BottomSheetWebViewBindingImpl(component, view);
             case R.layout.content_consent:
                 return new ContentConsentBindingImpl(component, view);
             case R.layout.content_product:
@@ -112,6 +114,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_address_form:
                 return "layout/fragment_address_form_0".equals(tag) ? new AddressFormBinding(component, view)
                         : new AddressFormBinding3(component, view);
+            case R.layout.fragment_loyalty:
+                return new LoyaltyBinding(component, view);
+            case R.layout.fragment_loyalty_referral:
+                return new LoyaltyReferralBinding(component, view);
             default:
                 return null;
         }

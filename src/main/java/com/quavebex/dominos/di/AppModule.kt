@@ -14,4 +14,5 @@ val AppModule = module {
     single { coupons.CouponStore() }
     single { storage.LocalStorage() }
     single { order.DeliveryRepository(get(), get()) }
+    single { viewmodel.NavigationViewModel() }
 }

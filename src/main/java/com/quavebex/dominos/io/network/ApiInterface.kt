@@ -24,6 +24,11 @@ import com.quavebex.dominos.io.models.basket.Basket
 import com.quavebex.dominos.io.models.basket.CalculatedResponse
 import com.quavebex.dominos.io.models.menu.Menu
 import com.quavebex.dominos.io.models.banners.BannersResponse
+import com.quavebex.dominos.io.models.game.GameCodeRequest
+import com.quavebex.dominos.io.models.game.GameResponse
+import com.quavebex.dominos.io.models.loyalty.LoyaltyCounterResponse
+import com.quavebex.dominos.io.models.loyalty.LoyaltyHistoryResponse
+import com.quavebex.dominos.io.models.loyalty.LoyaltyReferralCodeResponse
 import com.quavebex.dominos.io.models.notification.DeviceRequest
 import com.quavebex.dominos.io.models.profile.ProfileAddAddressResponse
 import com.quavebex.dominos.io.models.profile.ProfileAddress
@@ -35,6 +40,13 @@ import com.quavebex.dominos.io.models.profile.StoreByCoords
 import com.quavebex.dominos.io.models.tracker.ActiveOrder
 import com.quavebex.dominos.io.repositories.main.CarryOutForAddressRequest
 import com.quavebex.dominos.io.repositories.main.CarryOutRequest
+import com.quavebex.dominos.io.models.profile.PagesResponse
+import com.quavebex.dominos.io.models.profile.ProfileCardsResponse
+import com.quavebex.dominos.io.models.profile.ProfileCouponResponse
+import com.quavebex.dominos.io.models.profile.ProfileDetail
+import com.quavebex.dominos.io.models.profile.ProfileDetailUpdateRequest
+import com.quavebex.dominos.io.models.profile.ProfileDetailUpdateResponse
+import com.quavebex.dominos.io.models.web.WebPage
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -125,4 +137,39 @@ interface ApiInterface {
 
     @POST("basket/calculate")
     fun calculateBasket(@Body basket: Basket): Single<CalculatedResponse>
+
+    // Profile (issue 9)
+    @GET("profile")
+    fun getProfileDetail(): Single<ProfileDetail>
+
+    @PUT("profile")
+    fun updateProfileDetail(@Body request: ProfileDetailUpdateRequest): Single<ProfileDetailUpdateResponse>
+
+    @GET("coupons")
+    fun getCoupons(): Single<ProfileCouponResponse>
+
+    @GET("pages")
+    fun getPages(): Single<PagesResponse>
+
+    @GET("pages/{id}")
+    fun getPage(@Path("id") id: String): Single<WebPage>
+
+    @GET("cards/{provider}")
+    fun getCards(@Path("provider") provider: String): Single<ProfileCardsResponse>
+
+    @DELETE("cards/{provider}/{id}")
+    fun deleteCard(@Path("provider") provider: String, @Path("id") id: String): Single<ProfileCardsResponse>
+
+    // Loyalty and game (issue 10)
+    @GET("loyalty/counter")
+    fun getLoyaltyCounter(): Single<LoyaltyCounterResponse>
+
+    @GET("loyalty/history")
+    fun getLoyaltyHistory(): Single<LoyaltyHistoryResponse>
+
+    @GET("loyalty/referral")
+    fun getReferralCode(): Single<LoyaltyReferralCodeResponse>
+
+    @POST("game/code")
+    fun playGameCode(@Body request: GameCodeRequest): Single<GameResponse>
 }

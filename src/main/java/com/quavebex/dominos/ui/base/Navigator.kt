@@ -26,6 +26,18 @@ import com.quavebex.dominos.ui.main.deals.DealsFragment
 import com.quavebex.dominos.ui.main.halfandhalf.HalfAndHalfFragment
 import com.quavebex.dominos.ui.main.menu.MenuFragment
 import com.quavebex.dominos.ui.main.product.ProductFragment
+import com.quavebex.dominos.io.models.profile.Links
+import com.quavebex.dominos.io.models.profile.Page
+import com.quavebex.dominos.ui.main.profile.coupons.ProfileCouponsFragment
+import com.quavebex.dominos.ui.main.profile.details.ProfileDetailFragment
+import com.quavebex.dominos.ui.main.profile.information.ProfileInfoFragment
+import com.quavebex.dominos.ui.main.web.WebPageFragment
+import com.quavebex.dominos.ui.main.game.GameFragment
+import com.quavebex.dominos.ui.main.loyalty.LoyaltyFragment
+import com.quavebex.dominos.ui.main.profile.loyalty.history.ProfileLoyaltyHistoryFragment
+import com.quavebex.dominos.ui.main.profile.loyalty.referring.ProfileLoyaltyReferringFragment
+import org.koin.core.context.GlobalContext
+import viewmodel.NavigationViewModel
 
 /**
  * Opens the app's screens in the activity's content container.
@@ -34,6 +46,10 @@ class Navigator(private val activity: FragmentActivity, @IdRes private val conta
 
     private val fragments: FragmentManager
         get() = activity.supportFragmentManager
+
+    init {
+        GlobalContext.get().koin.get<NavigationViewModel>().navigator = this
+    }
 
     /** Shows [fragment] over the current screen; back returns to it. */
     fun navigateTo(fragment: Fragment, tag: String) {
@@ -139,6 +155,33 @@ class Navigator(private val activity: FragmentActivity, @IdRes private val conta
     fun openCheckout() {
     }
 
+    fun openProfile() = navigateTo(ProfileDetailFragment(), PROFILE)
+
+    fun openCoupons() = navigateTo(ProfileCouponsFragment(), COUPONS)
+
+    fun openProfileInfo() = navigateTo(ProfileInfoFragment(), PROFILE_INFO)
+
+    /** Opens [page], or with [isAllergens] the allergens page of [links], as a dialog over the screen; back closes it. */
+    fun navigate(page: Page?, links: Links?, isAllergens: Boolean) {
+        val target = (if (isAllergens) links?.allergens else page) ?: return
+        WebPageFragment().also { it.pageId = target.id }
+            .show(fragments.beginTransaction().addToBackStack(WEB_PAGE), WEB_PAGE)
+    }
+
+    fun openLoyalty() = navigateTo(LoyaltyFragment(), LOYALTY)
+
+    fun openLoyaltyHistory() = navigateTo(ProfileLoyaltyHistoryFragment(), LOYALTY_HISTORY)
+
+    fun openLoyaltyReferral() = navigateTo(ProfileLoyaltyReferringFragment(), LOYALTY_REFERRAL)
+
+    fun openGame() = navigateTo(GameFragment(), GAME)
+
+    /** The country-code picker as a dialog, so it shows over dialogs too; the pick goes to [listener]. */
+    fun openCountryCodePicker(listener: CountryCodePicker.Listener) {
+        CountryCodeFragment().also { it.listener = listener }
+            .show(fragments.beginTransaction().addToBackStack(COUNTRY_CODE), COUNTRY_CODE)
+    }
+
     companion object {
         private const val HOME = "home"
         private const val LANDING = "landing"
@@ -155,5 +198,13 @@ class Navigator(private val activity: FragmentActivity, @IdRes private val conta
         private const val MENU = "menu"
         private const val PRODUCT = "product"
         private const val HALF_AND_HALF = "half_and_half"
+        private const val PROFILE = "profile"
+        private const val COUPONS = "coupons"
+        private const val PROFILE_INFO = "profileInfo"
+        private const val WEB_PAGE = "webPage"
+        private const val LOYALTY = "loyalty"
+        private const val LOYALTY_HISTORY = "loyaltyHistory"
+        private const val LOYALTY_REFERRAL = "loyaltyReferral"
+        private const val GAME = "game"
     }
 }

@@ -1,4 +1,8 @@
 package com.quavebex.dominos.io.models.profile
 
-// SKELETON: its owner (profile) replaces this.
-class ProfileCouponResponse : ProfileResponse()
+import com.google.gson.annotations.SerializedName
+
+class ProfileCouponResponse : ProfileResponse() {
+    @SerializedName("coupons")
+    val coupons: List<Coupon>? = null
+}

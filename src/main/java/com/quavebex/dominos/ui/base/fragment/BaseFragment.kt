@@ -38,7 +38,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseView, VM : BaseViewMode
 
     open fun setupToolbar() {}
 
-    /** Pull-to-refresh: the screen reloads its data. */
+    /** Loads the screen's content again. */
     open fun onRefresh() {}
 
     /** Called once the screen has set up its views. */

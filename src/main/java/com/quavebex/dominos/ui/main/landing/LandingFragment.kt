@@ -193,8 +193,9 @@ class LandingFragment : BaseFragment<StoresBinding, LandingView, LandingViewMode
         messageDisplay?.showMessage(message)
     }
 
-    /** The profile detail holds nothing this screen shows. */
-    override fun showProfile(profileDetail: ProfileDetail) {}
+    override fun showProfile(profileDetail: ProfileDetail) {
+        profileDetail.firstName?.let { showTitle(getString(R.string.landing_hello, it)) }
+    }
 
     /** Nothing asks for it: an active order shows its status instead. */
     override fun showRetry() {}

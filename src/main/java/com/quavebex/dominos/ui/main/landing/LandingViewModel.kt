@@ -29,7 +29,7 @@ import com.quavebex.dominos.io.repositories.main.CarryOutForAddressRequest
 import com.quavebex.dominos.io.repositories.main.CarryOutRequest
 import com.quavebex.dominos.io.repositories.main.MainDataSource
 import com.quavebex.dominos.io.repositories.profile.coupon.CouponRepository
-import com.quavebex.dominos.io.repositories.profile.coupon.LoadCouponsRequest
+import com.quavebex.dominos.io.repositories.profile.coupon.FetchCouponsRequest as LoadCouponsRequest
 import com.quavebex.dominos.io.repositories.profile.detail.LoadProfileDetailRequest
 import com.quavebex.dominos.io.repositories.profile.address.FetchAddressesRequest
 import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailRepository

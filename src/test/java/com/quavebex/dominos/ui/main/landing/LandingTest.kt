@@ -24,7 +24,7 @@ class LandingTest : OrderTestCase() {
         val activity = openLanding()
         waitFor("landing") {
             activity.shows("Deliver to Sample Street 7, Limassol", "Old Town, Example Avenue 10, Nicosia: 00:00–24:00",
-                "Two large pizzas for the price of one", "Your order is in the oven")
+                "Two large pizzas for the price of one", "Your order is in the oven", "Hello, Anna")
         }
     }
 

@@ -1,14 +1,18 @@
 package com.quavebex.dominos.io.repositories.profile.coupon
 
-import com.quavebex.dominos.io.models.profile.ProfileCouponResponse
 import com.quavebex.dominos.io.network.ApiInterface
 import com.quavebex.dominos.io.repositories._base.BaseRepository
 import io.reactivex.Single
 
-// SKELETON: its owner (profile) replaces this with the real requests; it answers no coupons.
-class CouponRepository(api: ApiInterface, private val couponStore: coupons.CouponStore) : BaseRepository<Any>(api) {
-    override fun call(request: Any): Single<out Any> = Single.just(ProfileCouponResponse())
+/** The user's coupons; the last ones fetched stay in the [coupons.CouponStore]. */
+class CouponRepository(api: ApiInterface, private val couponStore: coupons.CouponStore) :
+    BaseRepository<CouponResult>(api) {
+
+    override fun call(request: CouponResult): Single<out Any> = when (request) {
+        is FetchCouponsRequest -> api.getCoupons().doOnSuccess { couponStore.coupons = it.coupons.orEmpty() }
+    }
 }
 
-// SKELETON
-class LoadCouponsRequest
+sealed class CouponResult
+
+class FetchCouponsRequest : CouponResult()
