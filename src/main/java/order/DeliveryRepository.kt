@@ -1,6 +1,7 @@
 package order
 
 import com.quavebex.dominos.io.models.address.MyAddress
+import com.quavebex.dominos.io.models.menu.Menu
 import preferences.AppPreferences
 import store.SharedStore
 
@@ -19,6 +20,9 @@ class DeliveryRepository(private val sharedStore: SharedStore, private val prefs
     fun getDeliveryTime() = sharedStore.deliveryTime
 
     fun isLoggedIn() = prefs.authToken != null
+
+    /** The menu of the order's store (empty before it loaded). */
+    fun getMenu() = sharedStore.menu ?: Menu()
 
     /** The order is delivered to [address], from the store that serves it. */
     fun setAddress(address: MyAddress) = sharedStore.startDelivery(address)

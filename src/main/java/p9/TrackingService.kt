@@ -7,4 +7,9 @@ class TrackingService {
     fun track() {
         Timber.i("Home opened")
     }
+
+    /** The order [orderId] was placed; its basket is cleared by then. */
+    fun logOrder(basketRepository: order.BasketRepository, orderId: String) {
+        Timber.i("Order %s placed", orderId)
+    }
 }

@@ -24,6 +24,9 @@ public class AppPreferences {
     private static final String SOCIAL_USER_ID = "social_user_id";
     private static final String AUTH_IDENTIFIER = "auth_identifier";
     private static final String FORCE_UPDATE_VERSION = "force_update_version";
+    private static final String HAS_ORDERED = "has_ordered";
+    private static final String UP_SELL_COUNTER = "up_sell_counter";
+    private static final String SKIP_JCC_FORM = "skip_jcc_form";
 
     private final SharedPreferences preferences;
 
@@ -82,6 +85,24 @@ public class AppPreferences {
 
     public void setLanguage(String language) {
         preferences.edit().putString(LANGUAGE, language).apply();
+    }
+
+    public void setHasOrdered(boolean ordered) {
+        preferences.edit().putBoolean(HAS_ORDERED, ordered).apply();
+    }
+
+    /** How many up-sell offers the server has made to this user. */
+    public Integer getUpSellCounter() {
+        return preferences.getInt(UP_SELL_COUNTER, 0);
+    }
+
+    public void setUpSellCounter(Integer counter) {
+        preferences.edit().putInt(UP_SELL_COUNTER, counter).apply();
+    }
+
+    /** Whether an order's JCC card form is skipped rather than shown. */
+    public Boolean getSkipJccForm() {
+        return preferences.getBoolean(SKIP_JCC_FORM, false);
     }
 
     /** The session token the server gave at sign-in, or null while signed out. */

@@ -14,5 +14,7 @@ val AppModule = module {
     single { coupons.CouponStore() }
     single { storage.LocalStorage() }
     single { order.DeliveryRepository(get(), get()) }
+    single { order.BasketRepository(get()) }
+    single { profile.ProfileRepository(get(), get()) }
     single { viewmodel.NavigationViewModel() }
 }

@@ -34,4 +34,13 @@ val ViewModelModule = module {
     viewModel(definition = ProfileLoyaltyHistoryViewModelDefinition)
     viewModel(definition = ProfileLoyaltyReferringViewModelDefinition)
     viewModel(definition = GameViewModelDefinition)
+    viewModel(definition = CheckoutViewModelDefinition)
+    viewModel(definition = CheckoutEditUserInfoViewModelDefinition)
+    viewModel(definition = InvoiceAddEditViewModelDefinition)
+    viewModel(definition = JccViewModelDefinition)
+    viewModel(definition = MyPosViewModelDefinition)
+    viewModel(definition = AdyenViewModelDefinition)
+    viewModel(definition = LibraViewModelDefinition)
+    viewModel(definition = EveryPayViewModelDefinition)
+    viewModel(definition = SbisViewModelDefinition)
 }

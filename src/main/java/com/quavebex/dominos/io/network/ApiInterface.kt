@@ -22,6 +22,10 @@ import com.quavebex.dominos.io.models.auth.VerificationResponse
 import com.quavebex.dominos.io.models.auth.VerifyRequest
 import com.quavebex.dominos.io.models.basket.Basket
 import com.quavebex.dominos.io.models.basket.CalculatedResponse
+import com.quavebex.dominos.io.models.basket.CreatedOrder
+import com.quavebex.dominos.io.models.basket.Invoice
+import com.quavebex.dominos.io.models.basket.InvoiceResponse
+import com.quavebex.dominos.io.models.basket.UpSellCheckOutResponse
 import com.quavebex.dominos.io.models.menu.Menu
 import com.quavebex.dominos.io.models.banners.BannersResponse
 import com.quavebex.dominos.io.models.game.GameCodeRequest
@@ -172,4 +176,23 @@ interface ApiInterface {
 
     @POST("game/code")
     fun playGameCode(@Body request: GameCodeRequest): Single<GameResponse>
+
+    // Checkout (issue 8)
+    @POST("basket/upsell")
+    fun upSellBasket(@Body basket: Basket): Single<UpSellCheckOutResponse>
+
+    @POST("orders")
+    fun createOrder(@Body basket: Basket): Single<CreatedOrder>
+
+    @GET("invoices")
+    fun getInvoices(): Single<InvoiceResponse>
+
+    @POST("invoices")
+    fun addInvoice(@Body invoice: Invoice): Single<InvoiceResponse>
+
+    @PUT("invoices/{id}")
+    fun editInvoice(@Path("id") id: String?, @Body invoice: Invoice): Single<InvoiceResponse>
+
+    @DELETE("invoices/{id}")
+    fun deleteInvoice(@Path("id") id: String?): Single<InvoiceResponse>
 }

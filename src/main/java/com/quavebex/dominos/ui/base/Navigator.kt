@@ -38,6 +38,10 @@ import com.quavebex.dominos.ui.main.profile.loyalty.history.ProfileLoyaltyHistor
 import com.quavebex.dominos.ui.main.profile.loyalty.referring.ProfileLoyaltyReferringFragment
 import org.koin.core.context.GlobalContext
 import viewmodel.NavigationViewModel
+import com.quavebex.dominos.io.models.basket.Invoice
+import com.quavebex.dominos.ui.main.checkout.CheckoutFragment
+import com.quavebex.dominos.ui.main.checkoutUserInfo.CheckoutEditUserInfoFragment
+import com.quavebex.dominos.ui.main.invoice.InvoiceAddEditFragment
 
 /**
  * Opens the app's screens in the activity's content container.
@@ -151,9 +155,23 @@ class Navigator(private val activity: FragmentActivity, @IdRes private val conta
 
     fun openHalfAndHalf(category: Category) = navigateTo(HalfAndHalfFragment.newInstance(category), HALF_AND_HALF)
 
-    /** The basket bar's way on; the checkout area fills it. */
+    /** The checkout of the order's basket; the screen it opens over hears of the order placed (request code 19). */
     fun openCheckout() {
+        val checkout = CheckoutFragment()
+        fragments.findFragmentById(containerId)?.let { checkout.setTargetFragment(it, ORDER_PLACED) }
+        navigateTo(checkout, CHECKOUT)
     }
+
+    /** A new invoice's details; [target] gets INVOICE_RESULT. */
+    fun openAddInvoice(target: Fragment) =
+        showOver(InvoiceAddEditFragment().also { it.setTargetFragment(target, INVOICE_RESULT) }, INVOICE)
+
+    fun openEditInvoice(target: Fragment, invoice: Invoice) =
+        showOver(InvoiceAddEditFragment.newInstance(invoice).also { it.setTargetFragment(target, INVOICE_RESULT) }, INVOICE)
+
+    /** The order's contact details; once saved [target] gets ADDRESS_PICKED to show them again. */
+    fun openEditUserInfo(target: Fragment) =
+        showOver(CheckoutEditUserInfoFragment().also { it.setTargetFragment(target, ADDRESS_PICKED) }, USER_INFO)
 
     fun openProfile() = navigateTo(ProfileDetailFragment(), PROFILE)
 
@@ -206,5 +224,10 @@ class Navigator(private val activity: FragmentActivity, @IdRes private val conta
         private const val LOYALTY_HISTORY = "loyaltyHistory"
         private const val LOYALTY_REFERRAL = "loyaltyReferral"
         private const val GAME = "game"
+        private const val CHECKOUT = "checkout"
+        const val ORDER_PLACED = 19
+        private const val INVOICE = "invoice"
+        const val INVOICE_RESULT = 21
+        private const val USER_INFO = "userInfo"
     }
 }

@@ -23,6 +23,10 @@ class Consent {
     @Transient
     var showError: Boolean = false
 
+    /** The question to confirm leaving this consent unticked, when [options] require it. */
+    fun getConfirmationMessage(options: List<Consent>?): String? =
+        text.takeIf { !ticked && options.orEmpty().any { it.checkbox == checkbox && it.required } }
+
     /** [options] with [clicked] in place of the option of its key. */
     fun replaceOptions(options: List<Consent>?, clicked: Consent): List<Consent>? =
         options?.map { if (it.checkbox == clicked.checkbox) clicked else it }

@@ -1,6 +1,7 @@
 package com.quavebex.dominos.io.models.basket
 
 import com.quavebex.dominos.io.models.menu.BasketProduct
+import com.quavebex.dominos.io.models.profile.Coupon
 
 /** The order's basket: its products, its deals (combos) and the checkout's choices; the server prices it. */
 class Basket(
@@ -12,6 +13,12 @@ class Basket(
     var contactPhone: String? = null
     var invoiceId: String? = null
     var usedCounter: Int? = null
+    var coupons: ArrayList<Coupon>? = null
+    var donationId: String? = null
+    var paymentMethod: String? = null
+
+    /** The checkout consents' ticks, by checkbox. */
+    var gdpr: HashMap<String, Boolean>? = HashMap()
 
     /** This basket's products and deals followed by [other]'s. */
     operator fun plus(other: Basket) = Basket(

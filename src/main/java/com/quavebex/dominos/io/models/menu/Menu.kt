@@ -8,6 +8,22 @@ class Menu : BaseResponse() {
     val categories: List<Category>? = null
     val filters: ArrayList<Data>? = null
     val deals: List<Deal>? = null
+
+    /** A good cause the order can give to. */
+    val donation: Donation? = null
+}
+
+class Donation {
+    val title: String? = null
+    val description: String? = null
+    val imageUrl: String? = null
+    val options: List<DonationOption?>? = null
+}
+
+class DonationOption {
+    val id: String = ""
+    val amount: String? = null
+    var isSelected = false
 }
 
 class Category {

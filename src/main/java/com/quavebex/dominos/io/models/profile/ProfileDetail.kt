@@ -5,10 +5,10 @@ import com.google.gson.annotations.SerializedName
 /** The signed-in user's details. */
 class ProfileDetail : ProfileDetailResponse() {
     @SerializedName("firstName")
-    val firstName: String? = null
+    var firstName: String? = null
 
     @SerializedName("lastName")
-    val lastName: String? = null
+    var lastName: String? = null
 
     @SerializedName("email")
     val email: String? = null
@@ -17,7 +17,7 @@ class ProfileDetail : ProfileDetailResponse() {
     val birthday: String? = null
 
     @SerializedName("countryCode")
-    val countryCode: String? = null
+    var countryCode: String? = null
 
     @SerializedName("contactPhone")
     var contactPhone: String? = null

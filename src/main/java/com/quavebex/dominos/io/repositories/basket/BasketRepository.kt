@@ -1,5 +1,6 @@
 package com.quavebex.dominos.io.repositories.basket
 
+import com.quavebex.dominos.io.models.basket.Basket
 import com.quavebex.dominos.io.network.ApiInterface
 import com.quavebex.dominos.io.repositories._base.BaseRepository
 import io.reactivex.Single
@@ -16,7 +17,14 @@ class BasketRepository(api: ApiInterface, private val basketStore: store.BasketS
                 }
             }
         }
-        // SKELETON (checkout area): BasketLoaded and BasketCancelled.
-        else -> throw UnsupportedOperationException()
+        is UpSellBasketRequest -> api.upSellBasket(request.basket)
+        // The order is placed: the basket is done with.
+        is BasketLoaded -> api.createOrder(request.basket).doOnSuccess {
+            if (it.isSuccess) {
+                basketStore.basket = Basket()
+                basketStore.calculated = null
+            }
+        }
+        else -> throw UnsupportedOperationException("No call for $request")
     }
 }

@@ -8,6 +8,11 @@ open class BasketResult
 /** Prices [basket] on the server; unless it [replace]s the order's basket, it is added to it. */
 class AddBasketRequest(val basket: Basket, val replace: Boolean = true) : BasketResult()
 
-// SKELETON (checkout area): creating the order from the basket, and cancelling it.
+/** Sends [basket] as the order. */
 class BasketLoaded(val basket: Basket) : BasketResult()
+
+/** Cancels the order being paid; nothing sends it yet. */
 class BasketCancelled : BasketResult()
+
+/** Asks for an offer to add to [basket] before the order is sent. */
+class UpSellBasketRequest(val basket: Basket) : BasketResult()

@@ -4,7 +4,7 @@ import com.quavebex.dominos.io.network.ApiInterface
 import com.quavebex.dominos.io.repositories._base.BaseRepository
 import io.reactivex.Single
 
-// SKELETON: its owner replaces this with the real requests.
+/** A payment provider's side of the order; no request of the app goes through it yet. */
 class MyposRepository(api: ApiInterface) : BaseRepository<Any>(api) {
     override fun call(request: Any): Single<out Any> = throw UnsupportedOperationException()
 }

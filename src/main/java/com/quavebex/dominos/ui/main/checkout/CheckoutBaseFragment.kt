@@ -14,33 +14,33 @@ import com.quavebex.dominos.io.models.basket.addProduct
 import com.quavebex.dominos.io.models.menu.BasketProduct
 import com.quavebex.dominos.io.models.profile.Coupon
 import com.quavebex.dominos.io.models.profile.ProfileDetailUpdateRequest
-import com.quavebex.dominos.ui.main.adapters.checkout.CartItemAdapter
-import com.quavebex.dominos.ui.main.adapters.checkout.ExtrasAdapter
+import com.quavebex.dominos.ui.main.adapters.checkout.CheckoutAdapter
 import com.quavebex.dominos.ui.main.adapters.checkout.PaymentMethodAdapter
 import com.quavebex.dominos.ui.main.adapters.checkout.PromoAdapter
-import com.quavebex.dominos.ui.main.adapters.checkout.SummaryAdapter
 import com.quavebex.dominos.ui.main.adapters.invoices.InvoiceAdapter
 import com.quavebex.dominos.ui.main.adapters.signup.ConsentAdapter
 import com.quavebex.dominos.ui.main.dialog.GenericBottomDialog
 import com.quavebex.dominos.ui.main.dialog.InfoDialog
 import com.quavebex.dominos.ui.main.dialog.UpSellCheckoutDialog
 import com.quavebex.dominos.ui.main.dialog.UpdateProfilePhoneDialog
-import base.BaseFragment
+import com.quavebex.dominos.ui.base.fragment.BaseFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import order.BasketRepository
 import order.DeliveryRepository
-import user.UserRepository
 import profile.ProfileRepository
+import p9.TrackingService
+import coupons.CouponStore
 
 abstract class CheckoutBaseFragment : BaseFragment<CheckoutBinding, CheckoutView, CheckoutViewModel>(),
     CheckoutView {
     private val checkoutViewModel: CheckoutViewModel by viewModel()
-    override fun getViewModel(): CheckoutViewModel {
+    override val viewModel: CheckoutViewModel
+        get() {
         return checkoutViewModel
     }
 
-    protected var consentAccepted = false
+    protected var consentsAccepted = false
     protected var consents: List<Consent>? = null
     protected var pickupOrder = false
         private set
@@ -51,31 +51,25 @@ abstract class CheckoutBaseFragment : BaseFragment<CheckoutBinding, CheckoutView
     /**
      * Injected dependencies
      */
-    private val deliveryRepository: DeliveryRepository by inject()
-    private val basketRepository: BasketRepository by inject()
-    private val profileRepository: ProfileRepository by inject()
-    private val userRepository: UserRepository by inject()
+    protected val deliveryRepository: DeliveryRepository by inject()
+    protected val basketRepository: BasketRepository by inject()
+    protected val profileRepository: ProfileRepository by inject()
+    protected val analyticsTracker: TrackingService by inject()
+    private val couponStore: CouponStore by inject()
 
 
     //Adapters
-    protected val summaryAdapter by lazy {
-        SummaryAdapter(basketRepository, profileRepository)
-    }
-
     protected val paymentMethodAdapter by lazy {
         PaymentMethodAdapter(basketRepository, deliveryRepository)
     }
-    protected val extrasAdapter by lazy {
-        ExtrasAdapter()
-    }
-    protected val cartItemAdapter by lazy {
-        CartItemAdapter(basketRepository, deliveryRepository)
+    protected val checkoutAdapter by lazy {
+        CheckoutAdapter(basketRepository, deliveryRepository)
     }
     protected val invoiceAdapter by lazy {
         InvoiceAdapter()
     }
-    protected val promoAdapter by lazy {
-        PromoAdapter()
+    protected val couponAdapter by lazy {
+        PromoAdapter(basketRepository, couponStore)
     }
     protected val consentAdapter by lazy {
         ConsentAdapter()
@@ -92,7 +86,7 @@ abstract class CheckoutBaseFragment : BaseFragment<CheckoutBinding, CheckoutView
         if (isRenew) {
             // On renew the adapter's selected method is reused as is, so its selection state
             // carries over; cash is only added when nothing in the adapter is selected.
-            val lastSelected = paymentMethodAdapter.getItems()
+            val lastSelected = paymentMethodAdapter.items
                 .firstOrNull{it?._isSelected?.value ?: false}
             paymentMethods.add(lastSelected ?: PaymentMethod(PaymentVariations.CASH))
         } else {
@@ -103,7 +97,7 @@ abstract class CheckoutBaseFragment : BaseFragment<CheckoutBinding, CheckoutView
             // Only cash is in the list here, so this marks cash selected only when the adapter's
             // current selection has the cash key.
             for (pm in paymentMethods) {
-                val selectedMethod = paymentMethodAdapter.getItems()
+                val selectedMethod = paymentMethodAdapter.items
                     .firstOrNull{it?._isSelected?.value ?: false}
                 if (selectedMethod?.paymentMethod?.key == pm.paymentMethod.key) {
                     lastSelectedMethod = pm
@@ -134,10 +128,10 @@ abstract class CheckoutBaseFragment : BaseFragment<CheckoutBinding, CheckoutView
      * fall back to the address. Returns an empty string when neither is set.
      */
     protected fun getContactPhone() : String {
-        return if (deliveryRepository.isGuest()) {
-            deliveryRepository.getSelectedAddress()?.phone
+        return if (!deliveryRepository.isLoggedIn()) {
+            deliveryRepository.getAddress()?.phone
         } else {
-            profileRepository.getProfileDetail()?.contactPhone ?: deliveryRepository.getSelectedAddress()?.phone
+            profileRepository.getProfile()?.contactPhone ?: deliveryRepository.getAddress()?.phone
         } ?: ""
     }
 
@@ -151,18 +145,18 @@ abstract class CheckoutBaseFragment : BaseFragment<CheckoutBinding, CheckoutView
         consent ?: return
         consent.getConfirmationMessage(consents)?.let { consentMsg ->
             //Prevent duplicate requests if dialog is displayed already
-            if (parentFragmentManager.findFragmentByTag(GenericBottomDialog.tag)?.isAdded != true) {
+            if (childFragmentManager.findFragmentByTag(GenericBottomDialog.tag)?.isAdded != true) {
                 val rcGenericDialog = GenericBottomDialog.newInstance(
                     getString(R.string.app_name),
                     consentMsg,
                     resources.getString(R.string.cancel),
                     resources.getString(R.string.ok),
-                    dismissable = false
+                    isCancelable = false
                 )
 
                 // Closing from the header or with the left button leaves the consent ticked; only
                 // the right button unticks it.
-                rcGenericDialog.headerCancelSubject.doOnNext {
+                rcGenericDialog.getHeaderCancelSubject().doOnNext {
                     consent.ticked = true
                     consentAdapter.notifyDataSetChanged()
                 }.subscribe()
@@ -185,7 +179,7 @@ abstract class CheckoutBaseFragment : BaseFragment<CheckoutBinding, CheckoutView
         parent: Fragment
     ) {
         //Prevent duplicate requests if dialog is displayed already
-        if (parentFragmentManager.findFragmentByTag(GenericBottomDialog.tag)?.isAdded != true) {
+        if (childFragmentManager.findFragmentByTag(GenericBottomDialog.tag)?.isAdded != true) {
             val rcGenericDialog = GenericBottomDialog.newInstance(
                 getString(R.string.checkout_last_product_title),
                 getString(R.string.checkout_remove__last_prod_msg),
@@ -218,7 +212,7 @@ abstract class CheckoutBaseFragment : BaseFragment<CheckoutBinding, CheckoutView
         val serviceBasket = basketRepository.getCalculatedResponse() ?: return
         serviceBasket.minimumTotal?.let { minimumTotal ->
             //Prevent duplicate requests if dialog is displayed already
-            if (parentFragmentManager.findFragmentByTag(GenericBottomDialog.tag)?.isAdded != true) {
+            if (childFragmentManager.findFragmentByTag(GenericBottomDialog.tag)?.isAdded != true) {
                 val rcGenericDialog = GenericBottomDialog.newInstance(
                     getString(R.string.checkout_complete_btn),
                     getString(R.string.checkout_minimum_order_warning_template, minimumTotal.toDouble()),
@@ -234,7 +228,7 @@ abstract class CheckoutBaseFragment : BaseFragment<CheckoutBinding, CheckoutView
 
     protected fun showRemoveProductDialog(removeProduct: () -> Unit, updateItems:() -> Unit) {
         //Prevent duplicate requests if dialog is displayed already
-        if (parentFragmentManager.findFragmentByTag(GenericBottomDialog.tag)?.isAdded != true) {
+        if (childFragmentManager.findFragmentByTag(GenericBottomDialog.tag)?.isAdded != true) {
             val rcGenericDialog = GenericBottomDialog.newInstance(
                 getString(R.string.checkout_remove_product_title),
                 getString(R.string.checkout_remove_msg),
@@ -252,18 +246,18 @@ abstract class CheckoutBaseFragment : BaseFragment<CheckoutBinding, CheckoutView
 
     }
 
-    override fun showConsentStatus(consentResponse: ConsentResponse?) {
+    override fun showConsentStatus(consentResponse: ConsentResponse) {
         super.showConsentStatus(consentResponse)
     }
 
     protected fun showUpSellDialog(serviceUpSellCheckOut: UpSellCheckOut?, proceed: () -> Unit) {
         //Prevent duplicate requests if dialog is displayed already
-        if (parentFragmentManager.findFragmentByTag(UpSellCheckoutDialog.tag)?.isAdded != true) {
+        if (childFragmentManager.findFragmentByTag(UpSellCheckoutDialog.tag)?.isAdded != true) {
             val upSellDialogFragment = UpSellCheckoutDialog.newInstance(serviceUpSellCheckOut)
             // Picking an offer applies its coupon and adds its product to the basket before
             // continuing. A missing product id or quantity is sent as an empty string.
             upSellDialogFragment.selectSubject.doOnNext {
-                basketRepository.applyCoupon(
+                basketRepository.addCoupon(
                     Coupon(
                         it.code
                     )
@@ -271,7 +265,7 @@ abstract class CheckoutBaseFragment : BaseFragment<CheckoutBinding, CheckoutView
                 val basket = basketRepository.getBasket()
                 // The used counter is copied from user preferences onto the basket and is null
                 // when preferences or the counter are missing.
-                basket.usedCounter = getUserPreferences()?.getUsedCounter()?.toInt()
+                basket.usedCounter = prefs?.getUpSellCounter()?.toInt()
                 val products = arrayListOf<String>()
                 products.add(it.selectedProduct?.spedId ?: "")
                 basket.addProduct(
@@ -293,17 +287,18 @@ abstract class CheckoutBaseFragment : BaseFragment<CheckoutBinding, CheckoutView
 
     protected fun showPhoneNumberDialog() {
         //Prevent duplicate requests if dialog is displayed already
-        if (parentFragmentManager.findFragmentByTag(UpdateProfilePhoneDialog.tag)?.isAdded != true) {
+        if (parentFragmentManager.findFragmentByTag(UpdateProfilePhoneDialog.TAG)?.isAdded != true) {
             val upSellDialogFragment = UpdateProfilePhoneDialog()
             upSellDialogFragment.phoneSubject.doOnNext {
                 // Writes into the cached profile detail; when there is none the new phone is
                 // dropped here, and the update falls back to the address phone.
-                profileRepository.getProfileDetail()?.contactPhone = it
+                profileRepository.getProfile()?.contactPhone = it
+                profileRepository.getProfile()?.countryCode = upSellDialogFragment.countryCode?.code?.toString()
                 //Update profile
                 submitProfileUpdate()
             }.subscribe()
 
-            upSellDialogFragment.show(parentFragmentManager, UpdateProfilePhoneDialog.tag)
+            upSellDialogFragment.show(parentFragmentManager, UpdateProfilePhoneDialog.TAG)
         }
     }
 
@@ -311,14 +306,14 @@ abstract class CheckoutBaseFragment : BaseFragment<CheckoutBinding, CheckoutView
         // This is the shared request instance, not a copy, so the fields set below stay on
         // profileUpdateRequest after the call.
         val profileUpdate = profileUpdateRequest
-        val profile = profileRepository.getProfileDetail()
+        val profile = profileRepository.getProfile()
         profileUpdate.firstName = profile?.firstName ?: ""
         profileUpdate.lastName = profile?.lastName ?: ""
         // Phone and country code prefer the profile and fall back to the selected address, then to
         // an empty string.
-        profileUpdate.contactPhone = profile?.contactPhone ?: deliveryRepository.getSelectedAddress()?.phone ?: ""
-        profileUpdate.countryCode = profile?.countryCode ?: deliveryRepository.getSelectedAddress()?.countryCode ?: ""
-        getViewModel().updateProfileDetail(profileUpdate)
+        profileUpdate.contactPhone = profile?.contactPhone ?: deliveryRepository.getAddress()?.phone ?: ""
+        profileUpdate.countryCode = profile?.countryCode ?: deliveryRepository.getAddress()?.countryCode ?: ""
+        viewModel.updateProfileDetail(profileUpdate)
     }
 
 }

@@ -25,5 +25,5 @@ interface CheckoutView : BaseView {
      * Shown when the invoice list comes back empty instead of calling showInvoices.
      */
     fun showNoInvoices()
-    fun hideProgress()
+    override fun hideProgress()
 }

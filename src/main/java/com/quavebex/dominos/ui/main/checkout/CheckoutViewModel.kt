@@ -156,7 +156,7 @@ class CheckoutViewModel(
                     // A retryable error schedules retry() and ends handling. Otherwise the loading
                     // and content state is simply reset.
                     resource.error?.let { error ->
-                        if (ErrorUtils.handleRetryableError(error) {
+                        if (ErrorUtils.handleError(error) {
 
                                 retry()
 
@@ -251,14 +251,14 @@ class CheckoutViewModel(
                                         }
 
                                     }) return@Observer
-                                if (ErrorUtils.handleRetryableError(error) {
+                                if (ErrorUtils.handleError(error) {
 
                                         retry()
 
                                     }) return@Observer
                                 // Falls back to the generic retry text when ErrorUtils gives no
                                 // message for the error.
-                                view?.showError(ErrorUtils.errorMessage(error, context) ?: context.resources.getString(R.string.errors_retry))
+                                view?.showError(ErrorUtils.getErrorMessage(error, context) ?: context.resources.getString(R.string.errors_retry))
                             }
                         }
                         else -> {
@@ -397,12 +397,12 @@ class CheckoutViewModel(
                                         }
 
                                     }) return@Observer
-                                if (ErrorUtils.handleRetryableError(error) {
+                                if (ErrorUtils.handleError(error) {
 
                                         retry()
 
                                     }) return@Observer
-                                view?.showError(ErrorUtils.errorMessage(error, context) ?: context.resources.getString(R.string.errors_retry))
+                                view?.showError(ErrorUtils.getErrorMessage(error, context) ?: context.resources.getString(R.string.errors_retry))
                             }
                         }
                         else -> {
@@ -465,12 +465,12 @@ class CheckoutViewModel(
                                         }
 
                                     }) return@Observer
-                                if (ErrorUtils.handleRetryableError(error) {
+                                if (ErrorUtils.handleError(error) {
 
                                         retry()
 
                                     }) return@Observer
-                                view?.showError(ErrorUtils.errorMessage(error, context) ?: context.resources.getString(R.string.errors_retry))
+                                view?.showError(ErrorUtils.getErrorMessage(error, context) ?: context.resources.getString(R.string.errors_retry))
                             }
                         }
                         is BasketLoaded -> {
@@ -491,13 +491,13 @@ class CheckoutViewModel(
                                 // error. Once retry() is scheduled, showCouponApplied receives an
                                 // empty string, and the error text is shown only when the error is
                                 // not retryable.
-                                if (ErrorUtils.handleRetryableError(error) {
+                                if (ErrorUtils.handleError(error) {
 
                                         retry()
 
                                     }) view?.showCouponApplied(
                                     ""
-                                ) else view?.showError(ErrorUtils.errorMessage(error, context) ?: context.resources.getString(R.string.errors_retry))
+                                ) else view?.showError(ErrorUtils.getErrorMessage(error, context) ?: context.resources.getString(R.string.errors_retry))
                             }
                         }
                         is BasketCancelled -> {
@@ -509,12 +509,12 @@ class CheckoutViewModel(
                                 if (ErrorUtils.handleAuthError(error) {
 
                                     }) return@Observer
-                                if (ErrorUtils.handleRetryableError(error) {
+                                if (ErrorUtils.handleError(error) {
 
                                         retry()
 
                                     }) return@Observer
-                                view?.showError(ErrorUtils.errorMessage(error, context) ?: context.resources.getString(R.string.errors_retry))
+                                view?.showError(ErrorUtils.getErrorMessage(error, context) ?: context.resources.getString(R.string.errors_retry))
                             }
                         }
                         else -> {
@@ -651,19 +651,18 @@ class CheckoutViewModel(
         get() = profileConsentRepo.liveData
 
     /**
-     * cancel() returns a function, and the second pair of parentheses invokes it straight away.
      * Every repository's live data is cancelled before super.onCleared() runs.
      */
     override fun onCleared() {
 
-        profileStatus.cancel()()
-        basketStatus.cancel()()
-        basketLiveStatus.cancel()()
-        authStatus.cancel()()
-        couponStatus.cancel()()
-        everyPayCardsStatus.cancel()()
-        invoicesStatus.cancel()()
-        consentStatus.cancel()()
+        profileStatus.cancel()
+        basketStatus.cancel()
+        basketLiveStatus.cancel()
+        authStatus.cancel()
+        couponStatus.cancel()
+        everyPayCardsStatus.cancel()
+        invoicesStatus.cancel()
+        consentStatus.cancel()
         super.onCleared()
     }
 

@@ -15,11 +15,12 @@ import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailReposito
 import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailResult
 import com.quavebex.dominos.io.repositories.profile.detail.UpdateProfileDetailTask
 import com.quavebex.dominos.ui.base.BaseViewModel
-import ja.getErrorMessage
-import ja.handleRetryError
-import ja.handleSignInError
-import ka.Resource
-import ka.ResourceStatus
+import com.quavebex.dominos.io.models.profile.ProfileDetailUpdateRequest
+import errors.ErrorUtils
+import errors.ErrorUtils.handleError as handleRetryError
+import errors.ErrorUtils.handleAuthError as handleSignInError
+import resource.Resource
+import resource.ResourceStatus
 
 /**
  * Handles editing of the user's info at the checkout page
@@ -45,6 +46,10 @@ class CheckoutEditUserInfoViewModel(
         profileDetailRepo.execute(context, LoadProfileDetailRequest())
     }
 
+    fun updateProfileDetail(request: ProfileDetailUpdateRequest) {
+        profileDetailRepo.execute(context, UpdateProfileDetailTask(request))
+    }
+
     val stateObserver = Observer<Resource<ProfileDetailResult>> { resource ->
 
         when (resource.status) {
@@ -68,7 +73,7 @@ class CheckoutEditUserInfoViewModel(
                             // again.
                             handleSignInError(error) { signInThen { loadProfileDetail() } }
                                     || handleRetryError(error) { dismiss() } -> Unit
-                            else -> view?.showErrorMessage(error.getErrorMessage(context) ?: context.resources.getString(R.string.errors_retry))
+                            else -> view?.showErrorMessage(ErrorUtils.getErrorMessage(error, context) ?: context.resources.getString(R.string.errors_retry))
                         }
                     }
 
@@ -77,7 +82,7 @@ class CheckoutEditUserInfoViewModel(
                             // A failed update never triggers a sign-in retry, unlike a failed
                             // load. A retry error just dismisses the view.
                             handleRetryError(error) { dismiss() } -> Unit
-                            else -> view?.showErrorMessage(error.getErrorMessage(context) ?: context.resources.getString(R.string.errors_retry))
+                            else -> view?.showErrorMessage(ErrorUtils.getErrorMessage(error, context) ?: context.resources.getString(R.string.errors_retry))
                         }
                     }
 
@@ -127,10 +132,9 @@ class CheckoutEditUserInfoViewModel(
     }
 
     override fun onCleared() {
-        // cleanup() returns a function, and the trailing () invokes it. Both repositories are
-        // cleaned up before super.onCleared().
-        profileLiveData.cleanup()()
-        authLiveData.cleanup()()
+        // Both repositories are cleaned up before super.onCleared().
+        profileLiveData.cancel()
+        authLiveData.cancel()
         super.onCleared()
     }
 

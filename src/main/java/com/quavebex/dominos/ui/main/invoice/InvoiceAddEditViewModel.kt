@@ -85,7 +85,7 @@ class InvoiceAddEditViewModel(
                             // matched by neither gets a message. A null error ends handling
                             // quietly.
                             ErrorUtils.handleAuthError(error, RetryAddInvoice(model, resource))   -> return
-                            ErrorUtils.handleViewError(error, DismissAddErrorAction(view)) -> return
+                            ErrorUtils.handleError(error, DismissAddErrorAction(view)) -> return
                             else                                                                        -> {
                                 // Falls back to the generic retry text when the error has no
                                 // message of its own.
@@ -106,7 +106,7 @@ class InvoiceAddEditViewModel(
                         when {
                             error == null                                                                  -> return
                             ErrorUtils.handleAuthError(error, RetryDeleteInvoice(model,resource))   -> return
-                            ErrorUtils.handleViewError(error, DismissDeleteErrorAction(view)) -> return
+                            ErrorUtils.handleError(error, DismissDeleteErrorAction(view)) -> return
                             else                                                                           -> {
                                 val message = ErrorUtils.getErrorMessage(error, model.context)
                                     ?: model.context.resources.getString(R.string.errors_retry)
@@ -125,7 +125,7 @@ class InvoiceAddEditViewModel(
                         when {
                             error == null                                                                  -> return
                             ErrorUtils.handleAuthError(error, RetryEditInvoice(model, resource))      -> return
-                            ErrorUtils.handleViewError(error, DismissEditErrorAction(view))    -> return
+                            ErrorUtils.handleError(error, DismissEditErrorAction(view))    -> return
                             else                                                                           -> {
                                 val message = ErrorUtils.getErrorMessage(error, model.context)
                                     ?: model.context.resources.getString(R.string.errors_retry)
@@ -167,7 +167,7 @@ class InvoiceAddEditViewModel(
                 // callback runs either.
                 val success    = (response.invoiceStatus
                         ?.success ?: false)
-                val userAddress = response.invoiceStatus
+                val userAddress = response.invoiceStatus?.type
 
                 when (userAddress) {
                     InvoiceStatusType.ADD    -> model.getView()
@@ -178,6 +178,8 @@ class InvoiceAddEditViewModel(
 
                     InvoiceStatusType.DELETE -> model.getView()
                             ?.onDeleteResult(success)
+
+                    null -> Unit
                 }
             }
         }
@@ -196,12 +198,11 @@ class InvoiceAddEditViewModel(
     }
 
     override fun onCleared() {
-        // clearAction returns a function, and calling it clears each repository's live data before
-        // the model goes away.
-        getInvoicesLiveData().clearAction()
+        // Each repository's live data is cleared before the model goes away.
+        getInvoicesLiveData().cancel
                 .invoke()
 
-        getAuthLiveData().clearAction()
+        getAuthLiveData().cancel
                 .invoke()
 
         super.onCleared()
@@ -267,7 +268,7 @@ class InvoiceAddEditViewModel(
     }
 
     /**
-     * Handed to ErrorUtils.handleViewError so that the view's error can be dismissed.
+     * Handed to ErrorUtils.handleError so that the view's error can be dismissed.
      */
     private class DismissAddErrorAction(private val view: InvoiceAddEditView) : () -> Unit {
 

@@ -1,5 +1,6 @@
 package com.quavebex.dominos.ui.main.menu
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -14,6 +15,7 @@ import com.quavebex.dominos.io.models.menu.BasketProduct
 import com.quavebex.dominos.io.models.menu.Category
 import com.quavebex.dominos.io.models.menu.Menu
 import com.quavebex.dominos.io.models.menu.Product
+import com.quavebex.dominos.ui.base.Navigator
 import com.quavebex.dominos.ui.base.fragment.BaseFragment
 import com.quavebex.dominos.ui.main.adapters.ItemsAdapter
 import com.quavebex.dominos.ui.main.dialog.FiltersBottomDialog
@@ -34,6 +36,9 @@ class MenuFragment : BaseFragment<MainScreenBindingBase, MenuView, MenuViewModel
     private val basketStore: store.BasketStore by inject()
 
     private var menu: Menu? = null
+
+    /** The order the checkout opened from here placed, to tell of once back. */
+    private var placedOrderId: String? = null
 
     private lateinit var pages: ItemsAdapter<Category, FragmentProductListBinding>
 
@@ -63,6 +68,8 @@ class MenuFragment : BaseFragment<MainScreenBindingBase, MenuView, MenuViewModel
             viewPager.adapter = pages
         }
         showBasketBar()
+        placedOrderId?.let { messageDisplay?.showMessage(getString(R.string.checkout_order_placed, it)) }
+        placedOrderId = null
         // Back from a product the views are new but the menu is loaded: its last answer shows again.
         if (viewModel.menuStatus.data.value == null) {
             val storeId = requireArguments().getString(STORE).orEmpty()
@@ -127,6 +134,12 @@ class MenuFragment : BaseFragment<MainScreenBindingBase, MenuView, MenuViewModel
         val calculated = basketStore.calculated
         binding?.basketContainer?.isVisible = calculated != null
         binding?.addToBasketBtn?.basketPrice?.text = getString(R.string.menu_price, calculated?.basketTotal)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == Navigator.ORDER_PLACED) {
+            placedOrderId = data?.getStringExtra("order_id")
+        }
     }
 
     override fun showStoreMessage(message: String?) {

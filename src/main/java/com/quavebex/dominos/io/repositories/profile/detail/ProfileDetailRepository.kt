@@ -11,7 +11,16 @@ class ProfileDetailRepository(api: ApiInterface, private val localStorage: stora
 
     override fun call(request: ProfileDetailResult): Single<out Any> = when (request) {
         is LoadProfileDetailRequest, is RefreshProfileDetailRequest -> api.getProfileDetail()
-        is UpdateProfileDetailTask -> api.updateProfileDetail(request.request)
+            .doOnSuccess { if (it.isSuccess) localStorage.profileDetail = it }
+        // The details kept for other screens take what was saved.
+        is UpdateProfileDetailTask -> api.updateProfileDetail(request.request).doOnSuccess {
+            if (it.isSuccess) localStorage.profileDetail?.apply {
+                firstName = request.request.firstName
+                lastName = request.request.lastName
+                contactPhone = request.request.contactPhone
+                countryCode = request.request.countryCode
+            }
+        }
     }
 }
 

@@ -1,28 +1,28 @@
 package com.quavebex.dominos.ui.main.payment.adyen
 
 import android.content.Context
-import android.support.v4.media.session.b_2
 import androidx.lifecycle.Observer
 import com.quavebex.dominos.io.models._base.BaseResponse
 import com.quavebex.dominos.io.repositories._base.repolivedata.RepoLiveData
 import com.quavebex.dominos.io.repositories.adyen.payment.AdyenCancelRepository
+import com.quavebex.dominos.ui.base.BaseView
 import com.quavebex.dominos.ui.base.BaseViewModel
 
 class AdyenViewModel(
     private val context: Context,
     private val adyenCancelRepo: AdyenCancelRepository,
-) : BaseViewModel<Any>() {
+) : BaseViewModel<BaseView>() {
 
     /**
-     * Every response makes the same call, whether showError is set or not.
+     * An error is shown; otherwise the cancellation is done.
      */
     private val responseObserver = Observer<BaseResponse> {
         when {
-            it.showError -> {
-                b_2.a(getResults())
+            it.containsError -> {
+                it.error?.visible?.let { message -> view?.showError(message) }
             }
             else -> {
-                b_2.a(getResults())
+                view?.onRequestDone()
             }
         }
     }
@@ -41,6 +41,6 @@ class AdyenViewModel(
      * Read from the repository on each access; this class stores no field for it.
      */
     val repoLiveData: RepoLiveData
-        get() = adyenCancelRepo.repoLiveData
+        get() = adyenCancelRepo.liveData
 
 }

@@ -1,21 +1,22 @@
 package com.quavebex.dominos.ui.main.payment.everypay
 
 import android.content.Context
-import android.support.v4.media.session.b_2
 import androidx.lifecycle.Observer
 import com.quavebex.dominos.io.models.basket.BasketResponse
 import com.quavebex.dominos.io.models.basket.CalculatedResponse
 import com.quavebex.dominos.io.models.basket.CreatedOrder
 import com.quavebex.dominos.io.repositories._base.repolivedata.RepoLiveData
 import com.quavebex.dominos.io.repositories.basket.BasketRepository
+import com.quavebex.dominos.ui.base.BaseView
 import com.quavebex.dominos.ui.base.BaseViewModel
+import com.dominos.northcy.R
 import resource.Resource
 import resource.ResourceStatus
 
 class EveryPayViewModel(
     private val context: Context,
     private val basketRepo: BasketRepository,
-) : BaseViewModel<Any>() {
+) : BaseViewModel<BaseView>() {
 
     /**
      * Only a CalculatedResponse that needs manual login makes a call; all other responses,
@@ -28,7 +29,7 @@ class EveryPayViewModel(
                     // Checked before needsAutoLogin, so a response with both flags takes this
                     // branch.
                     it.needsManualLogin -> {
-                        b_2.a(getResults())
+                        view?.showManualLogin()
                     }
                     it.needsAutoLogin -> {
                     }
@@ -56,21 +57,22 @@ class EveryPayViewModel(
     }
 
     /**
-     * LOADING, FAILED and every other status make the same call.
+     * Loading shows, and a failed request says so.
      */
-    private val statusObserver = Observer<Resource> {
+    private val statusObserver = Observer<Resource<*>> {
         when (it.status) {
 
             ResourceStatus.LOADING -> {
-                b_2.a(getResults())
+                view?.showLoading()
             }
 
             ResourceStatus.FAILED -> {
-                b_2.a(getResults())
+                view?.hideLoading()
+                view?.showError(context.getString(R.string.errors_retry))
             }
 
             else -> {
-                b_2.a(getResults())
+                view?.hideLoading()
             }
 
         }
@@ -90,6 +92,6 @@ class EveryPayViewModel(
      * Read from the repository on each access; this class stores no field for it.
      */
     val repoLiveData: RepoLiveData
-        get() = basketRepo.repoLiveData
+        get() = basketRepo.liveData
 
 }

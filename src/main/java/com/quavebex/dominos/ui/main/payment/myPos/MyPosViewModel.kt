@@ -24,6 +24,6 @@ class MyPosViewModel(
      * Read from the repository on each access; no field is stored here.
      */
     val repoLiveData: RepoLiveData
-        get() = basketRepo.repoLiveData
+        get() = basketRepo.liveData
 
 }

@@ -1,20 +1,21 @@
 package com.quavebex.dominos.ui.main.payment.sbis
 
 import android.content.Context
-import android.support.v4.media.session.b_2
 import androidx.lifecycle.Observer
 import com.quavebex.dominos.io.models._base.BaseResponse
 import com.quavebex.dominos.io.models.sbis.SBISResponse
 import com.quavebex.dominos.io.repositories._base.repolivedata.RepoLiveData
 import com.quavebex.dominos.io.repositories.sbis.SbisRepository
+import com.quavebex.dominos.ui.base.BaseView
 import com.quavebex.dominos.ui.base.BaseViewModel
+import com.dominos.northcy.R
 import resource.Resource
 import resource.ResourceStatus
 
 class SbisViewModel(
     private val context: Context,
     private val sbisRepo: SbisRepository,
-) : BaseViewModel<Any>() {
+) : BaseViewModel<BaseView>() {
 
     /**
      * Only an SBISResponse is handled; any other BaseResponse is ignored.
@@ -30,22 +31,22 @@ class SbisViewModel(
                             it.mustCall -> {
                                 it.error?.let { e ->
                                     if (e.visible != null) {
-                                        b_2.a(getResults())
+                                        view?.showError(e.visible!!)
                                     }
                                 }
                             }
                             else -> {
                                 it.error?.let { e ->
                                     if (e.visible != null) {
-                                        b_2.a(getResults())
+                                        view?.showError(e.visible!!)
                                     }
                                 }
                             }
                         }
                     }
                     else -> {
-                        // A response without an error always makes the call.
-                        b_2.a(getResults())
+                        // A response without an error is the payment done.
+                        view?.onRequestDone()
                     }
                 }
             }
@@ -55,21 +56,22 @@ class SbisViewModel(
     }
 
     /**
-     * LOADING, FAILED and every other status make the same call.
+     * Loading shows, and a failed request says so.
      */
-    private val statusObserver = Observer<Resource> {
+    private val statusObserver = Observer<Resource<*>> {
         when (it.status) {
 
             ResourceStatus.LOADING -> {
-                b_2.a(getResults())
+                view?.showLoading()
             }
 
             ResourceStatus.FAILED -> {
-                b_2.a(getResults())
+                view?.hideLoading()
+                view?.showError(context.getString(R.string.errors_retry))
             }
 
             else -> {
-                b_2.a(getResults())
+                view?.hideLoading()
             }
 
         }
@@ -89,6 +91,6 @@ class SbisViewModel(
      * Read from the repository on each access; no field is stored here.
      */
     val repoLiveData: RepoLiveData
-        get() = sbisRepo.repoLiveData
+        get() = sbisRepo.liveData
 
 }

@@ -1,0 +1,5 @@
+package widgets
+
+import android.widget.CompoundButton
+
+fun CompoundButton.onCheckedChange(action: (Boolean) -> Unit) = setOnCheckedChangeListener { _, checked -> action(checked) }
