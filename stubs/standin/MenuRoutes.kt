@@ -9,17 +9,17 @@ import java.math.BigDecimal
  * product's), a half and half its dearer half's, plus its extras, times its quantity; a deal in
  * the basket costs the deal's price.
  */
-class MenuRoutes(server: StandInServer) {
+class MenuRoutes(private val server: StandInServer) {
     private val menu = server.seed.getAsJsonObject("menu")
 
     init {
         server.route("GET", "menu") { call -> menuFor(call.query("store").orEmpty()) }
-        server.route("POST", "basket/calculate") { call -> calculate(call.body!!) }
+        server.route("POST", "basket/calculate") { call -> calculate(call.body!!, server.auth.account(call)) }
     }
 
     private fun list(owner: JsonObject, key: String) = owner.getAsJsonArray(key)?.map { it.asJsonObject }.orEmpty()
 
-    private fun product(id: String) = list(menu, "products").firstOrNull { it["id"].asString == id }
+    fun product(id: String) = list(menu, "products").firstOrNull { it["id"].asString == id }
         ?: throw HttpError(400, "This product is no longer on the menu.")
 
     /** The categories with the products the store offers; the others' ids are listed in "unavailable". */
@@ -36,18 +36,19 @@ class MenuRoutes(server: StandInServer) {
             add("categories", categories)
             add("filters", menu["filters"])
             add("deals", menu["deals"])
+            add("donation", menu["donation"])
         }
     }
 
-    private fun calculate(basket: JsonObject): Map<String, String> {
+    /** The basket's price, with the checkout's coupons and donation. */
+    fun calculate(basket: JsonObject, account: JsonObject?): Map<String, Any> {
         var total = list(basket, "basketProducts").sumOf { linePrice(it) }
         list(basket, "comboObjects").forEach { combo ->
             val deal = list(menu, "deals").firstOrNull { it["id"].asString == combo["id"].asString }
                 ?: throw HttpError(400, "This offer has ended.")
             total += deal["price"].asBigDecimal
         }
-        return mapOf(
-            "basketTotal" to total.setScale(2).toPlainString(),
+        return server.checkout.price(basket, total, account) + mapOf(
             "minimumTotal" to menu["minimumTotal"].asString,
             "completionMinutes" to menu["completionMinutes"].asString
         )

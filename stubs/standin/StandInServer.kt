@@ -31,6 +31,7 @@ class StandInServer(val seed: JsonObject = loadSeed()) {
     val profile = ProfileRoutes(this)
     val loyalty = LoyaltyRoutes(this)
     val game = GameRoutes(this)
+    val checkout = CheckoutRoutes(this)
 
     val url: String
         get() = "http://${server.address.address.hostAddress}:${server.address.port}/"

@@ -44,11 +44,12 @@ abstract class SwipeButtonsHelper(context: Context) : ItemTouchHelper.SimpleCall
         })
         recyclerView.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+                if (e.action != MotionEvent.ACTION_UP) return false
                 val row = rv.findChildViewUnder(e.x, e.y) ?: return false
                 val position = rv.getChildAdapterPosition(row)
                 if (position !in openedPositions) return false
                 val action = actions[position]?.getOrNull(((row.right - e.x) / buttonWidth).toInt()) ?: return false
-                if (e.action == MotionEvent.ACTION_UP) action.listener.onActionClicked(position)
+                action.listener.onActionClicked(position)
                 return true
             }
         })

@@ -53,7 +53,10 @@ class CheckoutAdapter(val basketRepository: BasketRepository, private val delive
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        val text = TextView(parent.context).apply { setPadding(32, 24, 32, 24) }
+        val text = TextView(parent.context).apply {
+            setPadding(32, 24, 32, 24)
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
         return when (viewType) {
             0 -> BasketProductHolder(text)
             1 -> ExtraProductHolder(text)
