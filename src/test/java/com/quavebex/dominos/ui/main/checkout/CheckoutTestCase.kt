@@ -85,5 +85,11 @@ abstract class CheckoutTestCase : OrderTestCase() {
             .findViewById<View>(R.id.primaryButton).performClick()
     }
 
+    /** Lets a second pass, requests included. */
+    protected fun shortly() = repeat(50) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(10)
+    }
+
     protected fun orders() = server.seed.getAsJsonArray("orders").map { it.asJsonObject }
 }
