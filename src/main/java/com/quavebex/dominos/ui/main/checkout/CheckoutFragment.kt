@@ -35,7 +35,6 @@ import feedback.vibrate
 import swipe.SwipeButtonsHelper
 import swipe.SwipeButtonsHelper as SwipeCallback
 import tracking.PurchaseLogger
-import widgets.onCheckedChange
 import java.util.Locale
 import android.content.Context
 import android.graphics.Bitmap
@@ -221,14 +220,14 @@ class CheckoutFragment : CheckoutBaseFragment() {
 			basketRepository.getCalculatedResponse()?.basketTotal?.toDouble() ?: 0.0
 		)
 		showLoading()
-		// With the up-sell check, no order is created here: onUpSellLoaded later calls
+		// With the up-sell check, no order is created here: showUpSell later calls
 		// checkout(false).
 		if (checkUpSell) {
 			viewModel.upSellBasket(basket)
 		} else {
 			viewModel.createOrder(basket)
-			// Buttons are disabled only while an order is being created. onOrderCreated,
-			// onOrderFailed and onCheckoutError enable them again.
+			// Buttons are disabled only while an order is being created. showOrderCreated,
+			// showMessage and showCouponApplied enable them again.
 			setButtonsEnabled(false)
 		}
 	}
@@ -251,7 +250,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
 	}
 
 	private fun refreshBasket(basket: Basket) {
-		// The basket row stays unclickable until onBasketCalculated sets it clickable again.
+		// The basket row stays unclickable until showCalculatedBasket sets it clickable again.
 		binding?.basketItem?.root?.isClickable = false
 		viewModel.calculateBasket(basket)
 	}
@@ -263,7 +262,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
 		binding?.consents?.consentTitle?.text = response?.title
 		response?.options?.let { options ->
 			consents = options
-			// Accepted unless a required consent is unticked; the user already may have ticked all.
+			// Accepted unless a required consent is left unticked (the user may have ticked them all before).
 			consentsAccepted = true
 			for (consent in options) {
 				// This loop only ever clears consentsAccepted. It becomes true again only through
@@ -424,7 +423,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
 
 	private fun bindContactInfo(view: View): View {
 		if (profileRepository.shouldFetchProfile()) {
-			// When the profile has to be fetched, the text is filled in later by onProfileLoaded.
+			// When the profile has to be fetched, the text is filled in later by showProfileDetails.
 			viewModel.fetchProfileDetail()
 		} else {
 			binding?.address?.contactText?.let { contactText ->
