@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 
 object ClipboardHelper {
-    fun copy(context: Context, text: String) {
+    fun copy(context: Context, text: String?) {
         (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
             .setPrimaryClip(ClipData.newPlainText(text, text))
     }

@@ -6,6 +6,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AppCompatActivity
+import com.quavebex.dominos.controllers.device.DeviceHelper
 import androidx.core.view.GravityCompat
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
@@ -41,6 +42,11 @@ abstract class BaseActivity<B : ViewDataBinding, V : BaseView, VM : BaseViewMode
     abstract fun getLayoutId(): Int
 
     abstract fun getViewModel(): VM
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        DeviceHelper().fetchFcmToken(this) { pushToken.setValue(it) }
+    }
 
     override fun attachBaseContext(newBase: Context) {
         // The language picked on the home screen replaces the device's.

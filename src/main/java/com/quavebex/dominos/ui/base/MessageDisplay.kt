@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.quavebex.dominos.ui.main.dialog.ConfirmDialog
 import com.quavebex.dominos.ui.main.dialog.InfoDialog
+import com.quavebex.dominos.ui.main.dialog.LinkMessageDialog
 
 /**
  * Shows messages as the app's dialogs, laid over the current screen; back or the dialog's button
@@ -23,6 +24,13 @@ class MessageDisplay(private val activity: FragmentActivity, @IdRes private val 
         val dialog = ConfirmDialog(false, listener)
         ConfirmDialog.newInstance(message ?: "", dialog)
         show(dialog, CONFIRM)
+    }
+
+    /** A message with a phone link; its button copies the number. */
+    fun showLinkMessage(message: String) {
+        val dialog = LinkMessageDialog()
+        LinkMessageDialog.newInstance(message, dialog)
+        show(dialog, LINK)
     }
 
     private fun show(dialog: DialogFragment, tag: String) {
@@ -43,5 +51,6 @@ class MessageDisplay(private val activity: FragmentActivity, @IdRes private val 
     companion object {
         const val INFO = "info"
         const val CONFIRM = "confirm"
+        const val LINK = "link"
     }
 }

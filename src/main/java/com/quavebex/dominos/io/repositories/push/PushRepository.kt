@@ -1,4 +1,4 @@
 package com.quavebex.dominos.io.repositories.push
 
-// SKELETON: its owner replaces this.
+/** The push repository as the di factory names it; only the device registration stands behind it. */
 interface PushRepository

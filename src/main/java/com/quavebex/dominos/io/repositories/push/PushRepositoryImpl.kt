@@ -1,10 +1,4 @@
 package com.quavebex.dominos.io.repositories.push
 
-import com.quavebex.dominos.io.network.ApiInterface
-import com.quavebex.dominos.io.repositories._base.BaseRepository
-import io.reactivex.Single
-
-// SKELETON: its owner replaces this with the real requests.
-class PushRepositoryImpl(api: ApiInterface) : BaseRepository<Any>(api), PushRepository {
-    override fun call(request: Any): Single<out Any> = throw UnsupportedOperationException()
-}
+/** The di factory builds the device registration under this name. */
+typealias PushRepositoryImpl = PushTokenRepository

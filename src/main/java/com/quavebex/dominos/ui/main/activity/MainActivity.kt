@@ -5,16 +5,22 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.annotation.StringRes
+import androidx.core.view.GravityCompat
 import androidx.databinding.DataBindingUtil
 import com.dominos.northcy.R
 import com.google.android.material.appbar.MaterialToolbar
+import com.quavebex.dominos.controllers.device.DeviceHelper
 import com.quavebex.dominos.io.models.auth.ValidateAuthRequest
 import com.quavebex.dominos.io.models.basket.CreatedOrder
 import com.quavebex.dominos.io.models.notification.DeviceRequest
 import com.quavebex.dominos.ui.base.BaseActivity
 import com.quavebex.dominos.ui.main.dialog.ConfirmDialog
+import com.quavebex.dominos.ui.main.dialog.GenericBottomDialog
 import app.databinding.DrawerScaffoldBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import utils.IntentHelper
+import utils.setOnDebouncedClickListener
 
 class MainActivity : BaseActivity<DrawerScaffoldBinding, MainView, MainViewModel>(), MainView {
     private val mainViewModel: MainViewModel by viewModel()
@@ -50,7 +56,48 @@ class MainActivity : BaseActivity<DrawerScaffoldBinding, MainView, MainViewModel
         // This runs after whichever screen was opened, so a verification link is handled on top of
         // onboarding, login or home.
         handleDeepLink(intent)
+        DeviceHelper().checkForcedUpdate(prefs()) { showForcedUpdate() }
     }
+
+    /** The required version is newer than this one: the only way on is the store page. */
+    private fun showForcedUpdate() {
+        val dialog = GenericBottomDialog.newInstance(
+            getString(R.string.update_title), getString(R.string.update_message), "",
+            getString(R.string.update_button), useCancel = false, isCancelable = false
+        )
+        dialog.rightButtonSubject.subscribe {
+            IntentHelper.openUrl(this, "https://play.google.com/store/apps/details?id=$packageName")
+        }
+        dialog.show(supportFragmentManager, GenericBottomDialog.tag)
+    }
+
+    /** Each drawer entry opens its screen or link and closes the drawer. */
+    private fun setupDrawer() {
+        val drawer = binding?.contentBinding ?: return
+        mapOf(
+            drawer.orderNowButton to { navigator().startOrder() },
+            // The order start shows the signed-in user's active order.
+            drawer.orderTrackerButton to { navigator().startOrder() },
+            drawer.profileButton to { navigator().openProfile() },
+            drawer.loyaltyButton to { navigator().openLoyalty() },
+            drawer.gameButton to { navigator().openGame() },
+            drawer.phone to { messages().showLinkMessage(getString(R.string.drawer_phone_message)) },
+            drawer.drawerI to { navigator().openProfileInfo() },
+            drawer.drawerFacebook to { openLink(R.string.drawer_facebook) },
+            drawer.drawerTwitter to { openLink(R.string.drawer_twitter) },
+            drawer.drawerInstagram to { openLink(R.string.drawer_instagram) },
+            drawer.drawerlinked to { openLink(R.string.drawer_linkedin) },
+            drawer.drawerTikTok to { openLink(R.string.drawer_tiktok) },
+            drawer.drawerYoutube to { openLink(R.string.drawer_youtube) },
+        ).forEach { (entry, open) ->
+            entry.setOnDebouncedClickListener {
+                binding?.drawerLayout?.closeDrawer(GravityCompat.START)
+                open()
+            }
+        }
+    }
+
+    private fun openLink(@StringRes url: Int) = IntentHelper.openUrl(this, getString(url))
 
 
     override fun hideLoading() {
@@ -61,6 +108,7 @@ class MainActivity : BaseActivity<DrawerScaffoldBinding, MainView, MainViewModel
         super.initViews()
         observeViewModel()
         setNavigationEnabled(true)
+        setupDrawer()
     }
 
     override fun resetSearch() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.databinding.FragmentLinkMessageDialogBinding
 import com.dominos.northcy.R
-import util.ClipboardHelper
+import utils.ClipboardHelper
 
 class LinkMessageDialog : DialogFragment() {
 
