@@ -59,7 +59,7 @@ class MainActivity : BaseActivity<DrawerScaffoldBinding, MainView, MainViewModel
         DeviceHelper().checkForcedUpdate(prefs()) { showForcedUpdate() }
     }
 
-    /** The required version is newer than this one: the only way on is the store page. */
+    /** The required version is newer than this one: a sheet that back can't close offers the store page. */
     private fun showForcedUpdate() {
         val dialog = GenericBottomDialog.newInstance(
             getString(R.string.update_title), getString(R.string.update_message), "",
