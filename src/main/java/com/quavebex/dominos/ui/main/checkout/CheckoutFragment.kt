@@ -500,7 +500,8 @@ class CheckoutFragment : CheckoutBaseFragment() {
 			adapter.basketChanges.doOnNext {
 				refreshBasket(adapter.basketRepository.buildBasket())
 			}.subscribe(EmptyBooleanConsumer, ErrorLogHandler3)
-			// Each removal asks first (ComboRemoveListener and the others), then prices the basket again.
+			// Products, deals and dependent items ask before they go; an extra product goes at once,
+			// with its coupon. Then the basket is priced again.
 			adapter.basketProductRemoveSubject.doOnNext(BasketProductRemoveListener(adapter))
 				.subscribe(EmptyIntegerConsumer, ErrorLogHandler2)
 			adapter.extraProductRemoveSubject.doOnNext(ExtraProductRemoveListener(adapter))
@@ -516,7 +517,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
 
 	private fun confirmBasketChange(force: Boolean = false, action: () -> Unit) {
 		// Once confirmed, the basket is priced again. Removing the last line instead empties the
-		// basket and closes the checkout (showLastProductRemovalDialog); a forced change always asks.
+		// basket and closes the checkout (showLastProductRemovalDialog), unless the change is forced.
 		if (force) {
 			showRemoveProductDialog(action, RefreshCheckoutTotalsAlt())
 		} else if (basketRepository.requiresConfirmation()) {
