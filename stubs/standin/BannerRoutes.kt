@@ -1,3 +1,4 @@
+/* Part of the ordering API server STAND-IN (see StandInServer.kt). */
 package standin
 
 /** The home screen's banners, as the seed lists them. */

@@ -1,3 +1,4 @@
+/* Part of the ordering API server STAND-IN (see StandInServer.kt). */
 package standin
 
 /** The push tokens of the devices that registered. */

@@ -1,3 +1,4 @@
+/* Part of the ordering API server STAND-IN (see StandInServer.kt). */
 package standin
 
 import com.google.gson.JsonObject
