@@ -7,6 +7,9 @@ import com.quavebex.dominos.ui.main.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.recyclerview.widget.RecyclerView
+import com.quavebex.dominos.ui.main.landing.LandingFragment
+import org.robolectric.Shadows.shadowOf
 
 class HomeTest : AppTestCase() {
 
@@ -35,5 +38,21 @@ class HomeTest : AppTestCase() {
         val activity = launch()
         val message = activity.getString(R.string.errors_network)
         waitFor("message") { activity.texts().contains(message) }
+    }
+
+    @Test
+    fun aBannerTapOpensItsLinkAndAlwaysStartsAnOrder() {
+        val activity = launch()
+        waitFor("banners") { activity.home().binding?.pager?.adapter?.itemCount == 3 }
+        val pager = activity.home().binding!!.pager
+        pager.setCurrentItem(1, false)
+        waitFor("second banner") {
+            (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1) != null
+        }
+        (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor("order start") {
+            activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is LandingFragment
+        }
+        assertEquals("https://example.com/offers", shadowOf(activity).nextStartedActivity?.data?.toString())
     }
 }
