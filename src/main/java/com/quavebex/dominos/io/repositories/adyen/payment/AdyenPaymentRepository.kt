@@ -1,4 +1,4 @@
 package com.quavebex.dominos.io.repositories.adyen.payment
 
-// SKELETON: its owner replaces this.
+/** The card payment provider's side of the order; no request of the app goes through it yet. */
 interface AdyenPaymentRepository

@@ -4,7 +4,7 @@ import com.quavebex.dominos.io.network.ApiInterface
 import com.quavebex.dominos.io.repositories._base.BaseRepository
 import io.reactivex.Single
 
-// SKELETON: its owner replaces this with the real requests.
+/** The card payment provider's side of the order; no request of the app goes through it yet. */
 class PaymentRepositoryImpl(api: ApiInterface) : BaseRepository<Any>(api), AdyenPaymentRepository {
     override fun call(request: Any): Single<out Any> = throw UnsupportedOperationException()
 }
