@@ -20,11 +20,21 @@ class Basket(
     /** The checkout consents' ticks, by checkbox. */
     var gdpr: HashMap<String, Boolean>? = HashMap()
 
-    /** This basket's products and deals followed by [other]'s. */
+    /** This basket's products and deals followed by [other]'s, with this basket's checkout choices. */
     operator fun plus(other: Basket) = Basket(
         ArrayList(basketProducts.orEmpty() + other.basketProducts.orEmpty()),
         ArrayList(comboObjects.orEmpty() + other.comboObjects.orEmpty())
-    )
+    ).also {
+        it.dependentItems = dependentItems
+        it.contactless = contactless
+        it.contactPhone = contactPhone
+        it.invoiceId = invoiceId
+        it.usedCounter = usedCounter
+        it.coupons = coupons
+        it.donationId = donationId
+        it.paymentMethod = paymentMethod
+        it.gdpr = gdpr
+    }
 }
 
 fun Basket.addProduct(product: BasketProduct) {
