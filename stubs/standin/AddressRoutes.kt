@@ -10,13 +10,13 @@ class AddressRoutes(private val server: StandInServer) {
 
     init {
         server.route("GET", "addresses") { call ->
-            user(call) { account -> mapOf("addresses" to own(account).map { myAddress(it) }) }
+            server.auth.signedIn(call) { account -> mapOf("addresses" to own(account).map { myAddress(it) }) }
         }
         server.route("GET", "profile/addresses") { call ->
-            user(call) { account -> mapOf("addresses" to own(account)) }
+            server.auth.signedIn(call) { account -> mapOf("addresses" to own(account)) }
         }
         server.route("POST", "profile/addresses") { call ->
-            user(call) { account ->
+            server.auth.signedIn(call) { account ->
                 save(JsonObject(), call.body!!) {
                     it.addProperty("id", "a${++lastId}")
                     it.add("accountId", account["id"])
@@ -25,17 +25,14 @@ class AddressRoutes(private val server: StandInServer) {
             }
         }
         server.route("PUT", "profile/addresses/([^/]+)") { call ->
-            user(call) { account -> save(find(account, call), call.body!!) {} }
+            server.auth.signedIn(call) { account -> save(find(account, call), call.body!!) {} }
         }
         server.route("DELETE", "profile/addresses/([^/]+)") { call ->
-            user(call) { account -> addresses.remove(find(account, call)); emptyMap<String, Any>() }
+            server.auth.signedIn(call) { account -> addresses.remove(find(account, call)); emptyMap<String, Any>() }
         }
     }
 
     fun own(account: JsonObject) = addresses.filter { it["accountId"] == account["id"] }
-
-    private fun user(call: Call, answer: (JsonObject) -> Any) =
-        server.auth.account(call)?.let(answer) ?: StoreRoutes.NEEDS_LOGIN
 
     private fun find(account: JsonObject, call: Call) =
         own(account).firstOrNull { it["id"].asString == call.values[0] } ?: throw HttpError(404, "No such address")

@@ -74,6 +74,10 @@ class AuthRoutes(private val server: StandInServer) {
     fun openSession(email: String): String =
         UUID.randomUUID().toString().also { sessions[it] = email }
 
+    /** [answer] for the signed-in account, else [signedOut]. */
+    fun signedIn(call: Call, signedOut: Any = NEEDS_LOGIN, answer: (JsonObject) -> Any): Any =
+        account(call)?.let(answer) ?: signedOut
+
     fun account(call: Call): JsonObject? =
         call.header("Authorization")?.removePrefix("Bearer ")?.let { sessions[it] }?.let { accounts[it] }
 

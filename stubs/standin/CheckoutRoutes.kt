@@ -23,11 +23,11 @@ class CheckoutRoutes(private val server: StandInServer) {
     init {
         server.route("POST", "basket/upsell") { call -> upSell(call.body!!, server.auth.account(call)) }
         server.route("POST", "orders") { call -> order(call.body!!, server.auth.account(call)) }
-        server.route("GET", "invoices") { call -> user(call) { answer(it, null, true) } }
-        server.route("POST", "invoices") { call -> user(call) { save(it, call.body!!, null) } }
-        server.route("PUT", "invoices/([^/]+)") { call -> user(call) { save(it, call.body!!, call.values[0]) } }
+        server.route("GET", "invoices") { call -> server.auth.signedIn(call) { answer(it, null, true) } }
+        server.route("POST", "invoices") { call -> server.auth.signedIn(call) { save(it, call.body!!, null) } }
+        server.route("PUT", "invoices/([^/]+)") { call -> server.auth.signedIn(call) { save(it, call.body!!, call.values[0]) } }
         server.route("DELETE", "invoices/([^/]+)") { call ->
-            user(call) { account -> answer(account, "DELETE", invoices.removeIf { it.string("invoiceId") == call.values[0] && mine(it, account) }) }
+            server.auth.signedIn(call) { account -> answer(account, "DELETE", invoices.removeIf { it.string("invoiceId") == call.values[0] && mine(it, account) }) }
         }
     }
 
@@ -113,9 +113,5 @@ class CheckoutRoutes(private val server: StandInServer) {
 
     private fun mine(invoice: JsonObject, account: JsonObject) = invoice.string("accountId") == account.string("id")
 
-    private fun user(call: Call, answer: (JsonObject) -> Any): Any = server.auth.account(call)?.let(answer) ?: StoreRoutes.NEEDS_LOGIN
-
     private fun list(owner: JsonObject?, key: String) = owner?.getAsJsonArray(key)?.map { it.asJsonObject }.orEmpty()
-
-    private fun JsonObject.string(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
 }

@@ -23,6 +23,4 @@ class GameRoutes(server: StandInServer) {
             }
         }
     }
-
-    private fun refused(message: String) = mapOf("error" to mapOf("visible" to message))
 }

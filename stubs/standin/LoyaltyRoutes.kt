@@ -15,16 +15,13 @@ class LoyaltyRoutes(private val server: StandInServer) {
 
     init {
         server.route("GET", "loyalty/counter") { call ->
-            user(call) { account -> mapOf("points" to history(account).sumOf { it.get("points").asInt }, "goal" to seed.get("goal").asInt) }
+            server.auth.signedIn(call, NEEDS_AUTO_LOGIN) { account -> mapOf("points" to history(account).sumOf { it.get("points").asInt }, "goal" to seed.get("goal").asInt) }
         }
-        server.route("GET", "loyalty/history") { call -> user(call) { mapOf("history" to history(it)) } }
+        server.route("GET", "loyalty/history") { call -> server.auth.signedIn(call, NEEDS_AUTO_LOGIN) { mapOf("history" to history(it)) } }
         server.route("GET", "loyalty/referral") { call ->
-            user(call) { mapOf("code" to code(it), "referrals" to referred(it).size) }
+            server.auth.signedIn(call, NEEDS_AUTO_LOGIN) { mapOf("code" to code(it), "referrals" to referred(it).size) }
         }
     }
-
-    private fun user(call: Call, answer: (JsonObject) -> Any): Any =
-        server.auth.account(call)?.let(answer) ?: mapOf("needsAutoLogin" to true)
 
     private fun history(account: JsonObject): List<JsonObject> =
         seed.getAsJsonArray("history").map { it.asJsonObject }.filter { it.get("email") == account.get("email") } +
@@ -45,5 +42,10 @@ class LoyaltyRoutes(private val server: StandInServer) {
 
     private fun referred(account: JsonObject): List<JsonObject> = code(account).let { code ->
         server.auth.accounts.values.filter { it.get("referralCode")?.takeUnless { v -> v.isJsonNull }?.asString == code }
+    }
+
+    private companion object {
+        /** Loyalty answers a request without a session with an automatic sign-in. */
+        val NEEDS_AUTO_LOGIN = mapOf("needsAutoLogin" to true)
     }
 }

@@ -14,10 +14,10 @@ class ProfileRoutes(server: StandInServer) {
     private val cards = server.seed.getAsJsonArray("cards").map { it.asJsonObject }.toMutableList()
 
     init {
-        server.route("GET", "profile") { call -> user(server, call) { profile(it) } }
-        server.route("PUT", "profile") { call -> user(server, call) { update(it, call.body!!) } }
+        server.route("GET", "profile") { call -> server.auth.signedIn(call) { profile(it) } }
+        server.route("PUT", "profile") { call -> server.auth.signedIn(call) { update(it, call.body!!) } }
         server.route("GET", "coupons") { call ->
-            user(server, call) { account -> mapOf("coupons" to coupons.map { it.asJsonObject }.filter { it.string("email") == account.string("email") }) }
+            server.auth.signedIn(call) { account -> mapOf("coupons" to coupons.map { it.asJsonObject }.filter { it.string("email") == account.string("email") }) }
         }
         server.route("GET", "pages") {
             mapOf(
@@ -29,18 +29,15 @@ class ProfileRoutes(server: StandInServer) {
             val page = pages.firstOrNull { it.string("id") == call.values[0] } ?: throw HttpError(404, "No such page")
             mapOf("content" to page.string("content"))
         }
-        server.route("GET", "cards/([^/]+)") { call -> user(server, call) { cardsOf(it, call.values[0]) } }
+        server.route("GET", "cards/([^/]+)") { call -> server.auth.signedIn(call) { cardsOf(it, call.values[0]) } }
         server.route("DELETE", "cards/([^/]+)/([^/]+)") { call ->
-            user(server, call) { account ->
+            server.auth.signedIn(call) { account ->
                 if (!cards.removeIf { it.string("id") == call.values[1] && it.string("email") == account.string("email") }) {
                     refused("This card is not saved.")
                 } else cardsOf(account, call.values[0])
             }
         }
     }
-
-    private fun user(server: StandInServer, call: Call, answer: (JsonObject) -> Any): Any =
-        server.auth.account(call)?.let(answer) ?: mapOf("needsManualLogin" to true)
 
     private fun profile(account: JsonObject) = mapOf(
         "firstName" to account.string("firstName"), "lastName" to account.string("lastName"),
@@ -81,8 +78,4 @@ class ProfileRoutes(server: StandInServer) {
         mapOf("cards" to cards.filter { it.string("email") == account.string("email") && it.string("provider") == provider })
 
     private fun page(page: JsonObject) = mapOf("id" to page.string("id"), "title" to page.string("title"))
-
-    private fun refused(message: String) = mapOf("error" to mapOf("visible" to message))
-
-    private fun JsonObject.string(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
 }

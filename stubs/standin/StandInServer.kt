@@ -93,3 +93,11 @@ class Call(private val exchange: HttpExchange, val values: List<String>, private
 
     fun <T> bodyAs(type: Class<T>): T = gson.fromJson(body as JsonElement?, type)
 }
+
+/** The answer to a user request without a session. */
+val NEEDS_LOGIN = mapOf("needsManualLogin" to true)
+
+/** A business error: HTTP 200 with the message the app shows. */
+fun refused(message: String) = mapOf("error" to mapOf("visible" to message))
+
+fun JsonObject.string(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString

@@ -79,8 +79,4 @@ class StoreRoutes(private val server: StandInServer) {
         return mapOf("store" to store)
     }
 
-    companion object {
-        /** The answer to a user request without a session. */
-        val NEEDS_LOGIN = mapOf("needsManualLogin" to true)
-    }
 }

@@ -13,8 +13,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import preferences.AppPreferences
 import standin.StandInServer
 
 /**
@@ -40,6 +42,11 @@ abstract class AppTestCase {
             stopKoin()
             runCatching { server.stop() }
         }
+    }
+
+    /** Signs the seed's user in, as a sign-in would leave it. */
+    protected fun signIn() {
+        AppPreferences(RuntimeEnvironment.getApplication()).authToken = server.auth.openSession("anna@example.com")
     }
 
     /** Starts MainActivity as the launcher does, or with [intent]. */

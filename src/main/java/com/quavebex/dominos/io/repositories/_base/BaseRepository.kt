@@ -8,28 +8,31 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import resource.Resource
 
-/**
- * Runs a request against the server off the main thread and reports it on [liveData]: LOADING,
- * then the response and SUCCESS, or FAILED with the error. Each state carries the request.
- */
+/** Runs a request against the server and reports it on [liveData] (see [RepoLiveData.runRequest]). */
 abstract class BaseRepository<R : Any>(protected val api: ApiInterface) {
     val liveData = RepoLiveData()
 
-    fun execute(context: Context, request: R) {
-        liveData.setState(Resource.loading(request))
-        liveData.add(
-            call(request)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response ->
-                    liveData.setData(response)
-                    liveData.setState(Resource.success(request))
-                }, { error ->
-                    liveData.setState(Resource.failed(request, error))
-                })
-        )
-    }
+    fun execute(context: Context, request: R) = liveData.runRequest(request) { call(request) }
 
     /** The server call for [request]. */
     protected abstract fun call(request: R): Single<out Any>
+}
+
+/**
+ * Runs [call] for [request] off the main thread and reports it here: LOADING, then the response
+ * and SUCCESS, or FAILED with the error. Each state carries the request.
+ */
+fun <R : Any> RepoLiveData.runRequest(request: R, call: () -> Single<out Any>) {
+    setState(Resource.loading(request))
+    add(
+        call()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                setData(response)
+                setState(Resource.success(request))
+            }, { error ->
+                setState(Resource.failed(request, error))
+            })
+    )
 }

@@ -16,11 +16,6 @@ import preferences.AppPreferences
 abstract class OrderTestCase : AppTestCase() {
     protected val prefs by lazy { AppPreferences(RuntimeEnvironment.getApplication()) }
 
-    /** Signs the seed's user in, as a sign-in would leave it. */
-    protected fun signIn() {
-        prefs.authToken = server.auth.openSession("anna@example.com")
-    }
-
     @Suppress("UNCHECKED_CAST")
     protected fun <T : Fragment> MainActivity.screen(tag: String) =
         supportFragmentManager.findFragmentByTag(tag) as T?

@@ -29,7 +29,7 @@ class LoyaltyTest : AppTestCase() {
     private val anna get() = server.auth.accounts.getValue("anna@example.com")
 
     private fun open(signedIn: Boolean = true, screen: Navigator.() -> Unit): MainActivity = launch().also {
-        if (signedIn) it.prefs().setAuthToken(server.auth.openSession("anna@example.com"))
+        if (signedIn) signIn()
         it.navigator().screen()
     }
 

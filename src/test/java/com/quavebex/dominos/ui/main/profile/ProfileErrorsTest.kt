@@ -15,7 +15,6 @@ import com.quavebex.dominos.ui.main.profile.information.ProfileInfoViewModel
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import preferences.AppPreferences
 
 /** The branches the profile view models take on refusals and failures, seen by a recording view. */
 class ProfileErrorsTest : AppTestCase() {
@@ -30,8 +29,6 @@ class ProfileErrorsTest : AppTestCase() {
     }
 
     private inline fun <reified T : Any> get(): T = GlobalContext.get().koin.get()
-
-    private fun signIn() = get<AppPreferences>().setAuthToken(server.auth.openSession("anna@example.com"))
 
     private fun waitForCall(call: String) = waitFor(call) { call in calls }
 

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 class ProfileScreensTest : AppTestCase() {
 
     private fun signedIn(): MainActivity = launch().also {
-        it.prefs().setAuthToken(server.auth.openSession("anna@example.com"))
+        signIn()
     }
 
     private inline fun <reified T> MainActivity.find(): T =

@@ -17,7 +17,7 @@ class ProfileTest : AppTestCase() {
 
     private fun openProfile(signedIn: Boolean = true): MainActivity {
         val activity = launch()
-        if (signedIn) activity.prefs().setAuthToken(server.auth.openSession("anna@example.com"))
+        if (signedIn) signIn()
         activity.navigator().openProfile()
         return activity
     }
