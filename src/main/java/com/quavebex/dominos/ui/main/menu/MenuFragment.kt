@@ -40,6 +40,9 @@ class MenuFragment : BaseFragment<MainScreenBindingBase, MenuView, MenuViewModel
     /** The order the checkout opened from here placed, to tell of once back. */
     private var placedOrderId: String? = null
 
+    /** The store's notice, once closed, stays closed for this menu. */
+    private var storeMessageClosed = false
+
     private lateinit var pages: ItemsAdapter<Category, FragmentProductListBinding>
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
@@ -60,7 +63,10 @@ class MenuFragment : BaseFragment<MainScreenBindingBase, MenuView, MenuViewModel
         }
         binding?.run {
             notificationContainer.isVisible = false
-            cancelNotificationButton.setOnDebouncedClickListener { notificationContainer.isVisible = false }
+            cancelNotificationButton.setOnDebouncedClickListener {
+                storeMessageClosed = true
+                notificationContainer.isVisible = false
+            }
             filterButton.setOnDebouncedClickListener { showFilters() }
             floatingFilterButton.setOnDebouncedClickListener { showFilters() }
             addToBasketBtn?.basketButton?.setOnDebouncedClickListener { navigator?.openCheckout() }
@@ -143,7 +149,7 @@ class MenuFragment : BaseFragment<MainScreenBindingBase, MenuView, MenuViewModel
     }
 
     override fun showStoreMessage(message: String?) {
-        binding?.notificationContainer?.isVisible = !message.isNullOrEmpty()
+        binding?.notificationContainer?.isVisible = !message.isNullOrEmpty() && !storeMessageClosed
         binding?.notificationTitle?.text = message
     }
 

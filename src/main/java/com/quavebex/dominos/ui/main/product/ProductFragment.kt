@@ -55,7 +55,7 @@ class ProductFragment : BaseFragment<ProductDetailsDialogBinding, DealsView, Pro
                 selectBtn.isVisible = false
             }
         val sections = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        (binding.contentInclude.root as ViewGroup).addView(sections)
+        (binding.contentInclude.root as ViewGroup).addView(sections, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         showChoices(sections, R.string.product_options, product.options, { it.id == viewModel.option }) {
             viewModel.option = it.id
         }

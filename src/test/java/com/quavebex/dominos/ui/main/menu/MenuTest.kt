@@ -16,8 +16,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import org.robolectric.annotation.Config
 import store.BasketStore
 
+@Config(qualifiers = "w360dp-h640dp")
 class MenuTest : AppTestCase() {
 
     private fun MainActivity.screen() = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
@@ -47,9 +49,17 @@ class MenuTest : AppTestCase() {
         return activity
     }
 
+    /** Whether [view] has a size and lies whole within the window, where the user can tap it. */
+    private fun MainActivity.onScreen(view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return view.width > 0 && view.height > 0 && at[1] >= 0 && at[1] + view.height <= window.decorView.height
+    }
+
     private fun MainActivity.waitForBasketBar(total: String) =
         waitFor("basket bar") {
-            (screen() as? MenuFragment)?.binding?.addToBasketBtn?.basketPrice?.let { it.isShown && it.text == total } == true
+            (screen() as? MenuFragment)?.binding?.addToBasketBtn?.let {
+                it.basketPrice.isShown && it.basketPrice.text == total && onScreen(it.basketButton)
+            } == true
         }
 
     @Test
@@ -58,6 +68,17 @@ class MenuTest : AppTestCase() {
         assertTrue(activity.texts().containsAll(listOf("Pizzas", "Sides", "Drinks", "Pepperoni", "€9.50")))
         assertFalse("not served at store 2", activity.texts().contains("Diavola"))
         assertEquals(View.GONE, activity.menu().binding?.basketContainer?.visibility)
+    }
+
+    @Test
+    fun aClosedStoreNoticeStaysClosedAfterAProduct() {
+        val activity = openMenu(store = "2")
+        activity.menu().binding!!.cancelNotificationButton.performClick()
+        activity.window.decorView.select("Margherita")
+        waitFor("product") { activity.screen() is ProductFragment && activity.texts().contains("Large") }
+        activity.screen()!!.requireView().findViewById<View>(R.id.fab).performClick()
+        activity.waitForBasketBar("€8.00")
+        assertFalse(activity.texts().contains("Free garlic bread with every carry-out order"))
     }
 
     @Test
@@ -75,6 +96,7 @@ class MenuTest : AppTestCase() {
         activity.window.decorView.select("Margherita")
         waitFor("product") { activity.screen() is ProductFragment && activity.texts().contains("Large") }
         val product = activity.screen()!!.requireView()
+        assertTrue("choices laid out", product.find { it is TextView && it.text == "Large" }!!.width > 0)
         product.tap("Large")
         product.tap("Olives")
         product.findViewById<View>(R.id.trailingIcon).performClick()
