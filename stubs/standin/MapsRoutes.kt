@@ -9,8 +9,8 @@ class MapsRoutes(server: StandInServer) {
 
     init {
         server.route("GET", "maps/geocode") { call ->
-            val parts = listOf("address", "city", "state").mapNotNull { call.query(it) }
-            places.firstOrNull { place -> parts.all { text(place).contains(it, ignoreCase = true) } }?.let {
+            val parts = listOf("address", "city", "state").mapNotNull { call.query(it)?.takeIf(String::isNotBlank) }
+            places.firstOrNull { place -> parts.isNotEmpty() && parts.all { text(place).contains(it, ignoreCase = true) } }?.let {
                 mapOf("formattedAddress" to text(it), "street" to it["street"], "number" to it["number"],
                     "postCode" to it["postCode"], "city" to it["city"], "latitude" to it["latitude"], "longitude" to it["longitude"])
             } ?: mapOf("error" to mapOf("visible" to "Address not found"))
@@ -20,7 +20,7 @@ class MapsRoutes(server: StandInServer) {
             val country = call.query("country")
             mapOf("predictions" to places
                 .filter { country == null || it["country"].asString.equals(country, ignoreCase = true) }
-                .filter { text(it).contains(input, ignoreCase = true) }
+                .filter { input.isNotBlank() && text(it).contains(input, ignoreCase = true) }
                 .map { mapOf("placeId" to it["id"].asString, "text" to text(it)) })
         }
         server.route("GET", "maps/places/([^/]+)") { call ->

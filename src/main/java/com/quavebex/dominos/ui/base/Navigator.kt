@@ -29,6 +29,7 @@ import com.quavebex.dominos.ui.main.product.ProductFragment
 import com.quavebex.dominos.io.models.profile.Links
 import com.quavebex.dominos.io.models.profile.Page
 import com.quavebex.dominos.ui.main.profile.coupons.ProfileCouponsFragment
+import com.quavebex.dominos.ui.main.profile.addresses.ProfileAddressesFragment
 import com.quavebex.dominos.ui.main.profile.details.ProfileDetailFragment
 import com.quavebex.dominos.ui.main.profile.information.ProfileInfoFragment
 import com.quavebex.dominos.ui.main.web.WebPageFragment
@@ -177,6 +178,8 @@ class Navigator(private val activity: FragmentActivity, @IdRes private val conta
 
     fun openCoupons() = navigateTo(ProfileCouponsFragment(), COUPONS)
 
+    fun openProfileAddresses() = navigateTo(ProfileAddressesFragment(), PROFILE_ADDRESSES)
+
     fun openProfileInfo() = navigateTo(ProfileInfoFragment(), PROFILE_INFO)
 
     /** Opens [page], or with [isAllergens] the allergens page of [links], as a dialog over the screen; back closes it. */
@@ -218,6 +221,7 @@ class Navigator(private val activity: FragmentActivity, @IdRes private val conta
         private const val HALF_AND_HALF = "half_and_half"
         private const val PROFILE = "profile"
         private const val COUPONS = "coupons"
+        private const val PROFILE_ADDRESSES = "profileAddresses"
         private const val PROFILE_INFO = "profileInfo"
         private const val WEB_PAGE = "webPage"
         private const val LOYALTY = "loyalty"

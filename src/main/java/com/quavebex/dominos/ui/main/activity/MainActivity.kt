@@ -15,6 +15,7 @@ import com.quavebex.dominos.io.models.auth.ValidateAuthRequest
 import com.quavebex.dominos.io.models.basket.CreatedOrder
 import com.quavebex.dominos.io.models.notification.DeviceRequest
 import com.quavebex.dominos.ui.base.BaseActivity
+import com.quavebex.dominos.ui.base.fragment.BaseFragment
 import com.quavebex.dominos.ui.main.dialog.ConfirmDialog
 import com.quavebex.dominos.ui.main.dialog.GenericBottomDialog
 import app.databinding.DrawerScaffoldBinding
@@ -109,6 +110,10 @@ class MainActivity : BaseActivity<DrawerScaffoldBinding, MainView, MainViewModel
         observeViewModel()
         setNavigationEnabled(true)
         setupDrawer()
+        binding?.refreshLayout?.setOnRefreshListener {
+            (supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? BaseFragment<*, *, *>)?.onRefresh()
+            binding?.refreshLayout?.isRefreshing = false
+        }
     }
 
     override fun resetSearch() {

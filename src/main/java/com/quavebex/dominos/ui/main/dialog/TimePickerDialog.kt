@@ -26,6 +26,7 @@ class TimePickerDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.timePickerSelectionBtn.setTimes(times)
         binding.changeNowButton.isVisible = times.first() == NOW
+        binding.attentionTitle.isVisible = times.first() != NOW
         binding.selectButton.setOnDebouncedClickListener { pick(binding.timePickerSelectionBtn.selectedTime) }
         binding.changeNowButton.setOnDebouncedClickListener { pick(NOW) }
         binding.headerCancelButton.setOnDebouncedClickListener { dismiss() }

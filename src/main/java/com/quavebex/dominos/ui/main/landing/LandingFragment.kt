@@ -43,6 +43,7 @@ class LandingFragment : BaseFragment<StoresBinding, LandingView, LandingViewMode
     private var address: MyAddress? = null
     private var storeTimes: List<StoreTime> = emptyList()
     private var methodAsked = false
+    private var activeOrderLoaded = false
 
     private val carryOutStarted = Observer<CarryOutResponse> { response ->
         if (response.containsError) response.error?.visible?.let(::showError)
@@ -96,7 +97,9 @@ class LandingFragment : BaseFragment<StoresBinding, LandingView, LandingViewMode
         if (delivery.isLoggedIn()) {
             autoSignIn()
             loadMyAddresses()
-            loadActiveOrder()
+            // Its message shows once, not again each time the screen's views are built.
+            if (!activeOrderLoaded) loadActiveOrder()
+            activeOrderLoaded = true
             loadCoupons()
             loadProfileDetail()
         }
@@ -109,7 +112,7 @@ class LandingFragment : BaseFragment<StoresBinding, LandingView, LandingViewMode
         val dialog = DeliveryMethodDialog()
         dialog.getDeliverySubject().subscribe { navigator?.openAddresses(this) }
         dialog.getCarryOutSubject().subscribe { showTitle(getString(R.string.landing_pick_store)) }
-        dialog.getCancelSubject().subscribe { parentFragmentManager.popBackStack() }
+        dialog.getCancelSubject().subscribe { dismiss() }
         childFragmentManager.beginTransaction()
             .add(R.id.fragmentContainer, dialog, DeliveryMethodDialog.getDialogTag())
             .commit()

@@ -6,6 +6,10 @@ import com.quavebex.dominos.ui.main.menu.MenuFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import android.os.Looper
+import com.quavebex.dominos.ui.main.dialog.InfoDialog
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.koin.core.context.GlobalContext
 import store.SharedStore
 
@@ -34,9 +38,37 @@ class LandingTest : OrderTestCase() {
         activity.tap(R.id.carryOut)
         activity.tap("Harbour, Sample Street 5, Limassol: 00:00–24:00")
         waitFor("time picker") { activity.shows("Select") && order.store != null }
+        assertFalse("an open store", activity.shows("The store is closed now"))
         activity.tap(R.id.changeNowButton)
         assertEquals(listOf(SharedStore.CARRY_OUT, "2", "NOW"), listOf(order.deliveryMethod, order.storeId, order.deliveryTime))
         waitFor("menu") { activity.screen<MenuFragment>("menu") != null }
+    }
+
+    @Test
+    fun closingTheDeliveryChoiceUnderTheActiveOrderLeavesTheLanding() {
+        signIn()
+        val activity = openLanding()
+        waitFor("active order") { activity.shows("Your order is in the oven") }
+        activity.tap(R.id.headerCancelButton)
+        waitFor("landing left") { activity.screen<LandingFragment>("landing") == null }
+        assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
+    }
+
+    @Test
+    fun theActiveOrderShowsOnceWhenTheLandingComesBack() {
+        signIn()
+        val activity = openLanding()
+        waitFor("active order") { activity.shows("Your order is in the oven") }
+        activity.tap(R.id.carryOut)
+        activity.tap("Harbour, Sample Street 5, Limassol: 00:00–24:00")
+        waitFor("time picker") { activity.shows("Select") && order.store != null }
+        activity.tap(R.id.changeNowButton)
+        waitFor("menu") { activity.screen<MenuFragment>("menu")?.binding != null }
+        activity.onBackPressed()
+        waitFor("landing again") { activity.shows("Hello, Anna") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor("loaded") { activity.shows("Hello, Anna") }
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is InfoDialog })
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.quavebex.dominos.ui.main.dialog.UpdateProfilePhoneDialog
 import com.quavebex.dominos.ui.main.profile.cards.ProfileCardsView
 import com.quavebex.dominos.ui.main.profile.cards.ProfileCardsViewModel
 import com.quavebex.dominos.ui.main.profile.coupons.ProfileCouponsFragment
+import com.quavebex.dominos.ui.main.profile.details.ProfileDetailFragment
 import com.quavebex.dominos.ui.main.profile.details.countryCode.CountryCodeFragment
 import com.quavebex.dominos.ui.main.profile.information.ProfileInfoFragment
 import com.quavebex.dominos.ui.main.web.WebPageFragment
@@ -68,7 +69,9 @@ class ProfileScreensTest : AppTestCase() {
     @Test
     fun couponsAreShown() {
         val activity = signedIn()
-        activity.navigator().openCoupons()
+        activity.navigator().openProfile()
+        waitFor("profile") { activity.supportFragmentManager.fragments.any { it is ProfileDetailFragment && it.binding != null } }
+        activity.find<ProfileDetailFragment>().requireView().findViewById<android.view.View>(com.dominos.northcy.R.id.couponsButton).performClick()
         waitFor("coupons") { activity.find<ProfileCouponsFragment>().binding?.profileCouponRecycler?.adapter?.itemCount == 2 }
         assertTrue(activity.texts().contains("WELCOME10: 10% off your next order"))
         assertFalse(activity.find<ProfileCouponsFragment>().binding!!.profileNoCouponsContainer.isShown)

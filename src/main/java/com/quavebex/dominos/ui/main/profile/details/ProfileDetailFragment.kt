@@ -1,6 +1,7 @@
 package com.quavebex.dominos.ui.main.profile.details
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
@@ -41,6 +42,8 @@ class ProfileDetailFragment : BaseFragment<BaseProfileBinding, ProfileDetailView
         binding?.apply {
             contentConsent.recyclerView.adapter = consentAdapter
             saveButton.setOnDebouncedClickListener { save() }
+            root.findViewById<View>(R.id.addressesButton).setOnDebouncedClickListener { navigator?.openProfileAddresses() }
+            root.findViewById<View>(R.id.couponsButton).setOnDebouncedClickListener { navigator?.openCoupons() }
             signOutButton.setOnDebouncedClickListener {
                 viewModel.logout()
                 navigator?.openHome()

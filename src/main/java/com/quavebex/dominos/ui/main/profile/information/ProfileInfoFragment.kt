@@ -84,6 +84,7 @@ class ProfileInfoFragment : BaseFragment<ProfileBinding, ProfileInfoView, Profil
         binding?.copyButton?.setClickListener {
             ClipboardHelper.copy(requireContext(), "12345")
         }
+        binding?.storesTitle?.setClickListener { navigator?.openStores() }
         binding?.maps?.setClickListener {
             IntentHelper.openMaps(requireContext(), "")
         }

@@ -1,6 +1,7 @@
 package com.quavebex.dominos.ui.main.profile.addresses
 
 import androidx.lifecycle.Observer
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dominos.northcy.R
 import com.quavebex.dominos.ui.main.activity.MainActivity
 import com.quavebex.dominos.ui.main.dialog.GenericBottomDialog
@@ -17,7 +18,9 @@ class ProfileAddressesTest : OrderTestCase() {
 
     private fun openProfileAddresses(): MainActivity = launch().also {
         signIn()
-        it.navigator().navigateTo(ProfileAddressesFragment(), "profileAddresses")
+        it.navigator().openProfile()
+        waitFor("profile") { it.shows("My addresses") }
+        it.tap("My addresses")
         waitFor("list") { it.shows("Home", "Work") }
     }
 
@@ -47,6 +50,34 @@ class ProfileAddressesTest : OrderTestCase() {
     }
 
     @Test
+    fun anAddressEditedToWhereNoStoreDeliversIsNotSaved() {
+        val activity = openProfileAddresses()
+        activity.tap("Home")
+        waitFor("form") { activity.editor()?.binding?.nameInputEdt?.text.toString() == "Home" }
+        activity.editor()!!.binding!!.apply {
+            streetEdt.setText("Mountain Road")
+            numberEdt.setText("3")
+            areaEdt.setText("Troodos")
+        }
+        activity.tap(R.id.profileAddressButton)
+        waitFor("refused") { activity.shows("No store delivers to this address") }
+        val home = server.addresses.own(server.auth.accounts.getValue("anna@example.com")).first()
+        assertEquals(listOf("Example Avenue", "1"), listOf(home["street"].asString, home["storeId"].asString))
+    }
+
+    @Test
+    fun pullingTheScreenDownLoadsTheListAgain() {
+        val activity = openProfileAddresses()
+        server.addresses.own(server.auth.accounts.getValue("anna@example.com")).first().addProperty("name", "Old home")
+        val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
+        refresh.isRefreshing = true
+        // What the layout calls once a pull has brought its spinner in (its view animations don't run here).
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh)
+        (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor("reloaded") { activity.shows("Old home", "Work") && !refresh.isRefreshing }
+    }
+
+    @Test
     fun aTypedAddressIsLookedUpItsStoreFoundAndTheAddressAdded() {
         val activity = openProfileAddresses()
         activity.tap(R.id.addAddressButton)
@@ -69,12 +100,14 @@ class ProfileAddressesTest : OrderTestCase() {
         activity.tap(R.id.addAddressButton)
         waitFor("picker") { activity.picker()?.binding != null }
         val picker = activity.picker()!!.binding!!
-        picker.addressInput.setText("Nowhere Lane")
         activity.tap(R.id.findMyLocManuallyButton)
-        waitFor("not found") { activity.shows("Address not found") }
+        waitFor("empty not found") { activity.shows("Address not found") }
         picker.addressInput.setText("Mountain Road")
         activity.tap(R.id.findMyLocManuallyButton)
         waitFor("no store") { activity.shows("No store delivers to this address") }
+        picker.addressInput.setText("Nowhere Lane")
+        activity.tap(R.id.findMyLocManuallyButton)
+        waitFor("not found") { activity.shows("Address not found") }
         assertFalse(picker.cancelButton.isShown)
     }
 

@@ -6,7 +6,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.AddressBindingBase
 import com.dominos.northcy.R
+import com.quavebex.dominos.io.models.google.GoogleResponse
 import com.quavebex.dominos.io.models.profile.ProfileAddress
+import com.quavebex.dominos.io.models.profile.ProfileStoreCoordRequest
+import com.quavebex.dominos.io.models.profile.StoreByCoords
 import com.quavebex.dominos.ui.base.fragment.BaseFragment
 import com.quavebex.dominos.ui.main.profile.addresses.add.ProfileAddAddressFragment
 import com.quavebex.dominos.ui.main.profile.addresses.detail.ProfileDetailAddressView
@@ -34,6 +37,11 @@ class AddressEditorFragment :
     override fun setupViews() {
         viewModel.profileAddressStatus.apply {
             data.observe(this@AddressEditorFragment, viewModel.profileResult)
+            data.observe(this@AddressEditorFragment, viewModel.storeCoordResult)
+            state.observe(this@AddressEditorFragment, viewModel.loadState)
+        }
+        viewModel.googleStatus.apply {
+            data.observe(this@AddressEditorFragment, viewModel.googleResult)
             state.observe(this@AddressEditorFragment, viewModel.loadState)
         }
         parentFragmentManager.setFragmentResultListener(ProfileAddAddressFragment.FOUND, this) { _, result ->
@@ -69,8 +77,26 @@ class AddressEditorFragment :
         val address = address ?: ProfileAddress()
         fields(address).forEach { (field, value) -> value.set(field.text?.toString()) }
         this.address = address
-        if (isEditing) viewModel.updateAddress(address) else viewModel.addAddress(address)
+        // An edited address is placed again and given the store that delivers there before it is saved.
+        if (isEditing) viewModel.loadGoogleAddress("${address.street} ${address.number}", address.area, null)
+        else viewModel.addAddress(address)
     }
+
+    override fun showGoogleResult(googleResponse: GoogleResponse) {
+        address?.latitude = googleResponse.latitude
+        address?.longitude = googleResponse.longitude
+        viewModel.fetchStoreByCoords(ProfileStoreCoordRequest(googleResponse.latitude, googleResponse.longitude))
+    }
+
+    override fun showStoreByCoords(storeByCoords: StoreByCoords) {
+        address?.storeId = storeByCoords.store?.id
+        address?.storeName = storeByCoords.store?.name
+        address?.let { viewModel.updateAddress(it) }
+    }
+
+    override fun showGoogleError(error: String) = showError(error)
+
+    override fun showStoreError(error: String) = showError(error)
 
     @Suppress("DEPRECATION")
     private fun close() {

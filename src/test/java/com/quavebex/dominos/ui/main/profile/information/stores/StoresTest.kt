@@ -9,7 +9,9 @@ class StoresTest : OrderTestCase() {
     @Test
     fun theStoresAreListedWithTodaysHours() {
         val activity = launch()
-        activity.navigator().openStores()
+        activity.navigator().openProfileInfo()
+        waitFor("information") { activity.shows("Stores") }
+        activity.tap("Stores")
         waitFor("stores") {
             activity.shows("Our stores", "Old Town: 00:00–24:00", "Harbour: 00:00–24:00", "Airport: closed today")
         }
