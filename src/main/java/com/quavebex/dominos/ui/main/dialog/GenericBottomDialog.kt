@@ -81,7 +81,8 @@ class GenericBottomDialog : BottomSheetDialogFragment() {
         }
         binding.primaryButton.setOnThrottledClickListener {
             rightButtonSubject.onNext(true)
-            dismiss()
+            // A sheet that can't be cancelled, such as a forced update, stays up.
+            if (isCancelable) dismiss()
         }
     }
 
@@ -97,6 +98,7 @@ class GenericBottomDialog : BottomSheetDialogFragment() {
         // This overrides the false set in onCreateView, so the caller's isCancelable wins. It
         // defaults to true when the key or the arguments are missing.
         isCancelable = arguments?.getBoolean(IS_CANCELABLE_KEY, true) ?: true
+        binding.tertiaryButton.visibility = if (isCancelable) View.VISIBLE else View.GONE
     }
 
     /**********************************

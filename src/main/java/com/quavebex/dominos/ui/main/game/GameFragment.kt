@@ -24,7 +24,8 @@ class GameFragment : BaseFragment<FragmentGameBinding, GameView, GameViewModel>(
 
     override fun setupViews() {
         viewModel.apply {
-            getGameRequestStatus().data.observe(viewLifecycleOwner, gameLiveData)
+            // Observed by the screen, not its views, so a prize shown once is not shown again when they are rebuilt.
+            getGameRequestStatus().data.observe(this@GameFragment, gameLiveData)
             getGameRequestStatus().state.observe(viewLifecycleOwner, gameStateLiveData)
             getProfileRequestStatus().data.observe(viewLifecycleOwner, profileLiveData)
             getProfileRequestStatus().state.observe(viewLifecycleOwner, profileStateLiveData)

@@ -43,7 +43,8 @@ class LoyaltyFragment : BaseFragment<LoyaltyBinding, LoyaltyView, LoyaltyViewMod
             getConsentState().state.observe(viewLifecycleOwner, getConsentResultObserver())
             getProfileInfoState().data.observe(viewLifecycleOwner, getPagesObserver())
             getProfileInfoState().state.observe(viewLifecycleOwner, getProfileInfoResultObserver())
-            getProfileDetailState().data.observe(viewLifecycleOwner, getProfileDetailObserver())
+            // Observed by the screen, not its views, so an answer shown once is not shown again when they are rebuilt.
+            getProfileDetailState().data.observe(this@LoyaltyFragment, getProfileDetailObserver())
             getProfileDetailState().state.observe(viewLifecycleOwner, getProfileDetailResultObserver())
         }
         binding?.apply {

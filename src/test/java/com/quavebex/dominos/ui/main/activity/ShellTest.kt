@@ -103,9 +103,12 @@ class ShellTest : OrderTestCase() {
         val dialog = activity.supportFragmentManager.findFragmentByTag(GenericBottomDialog.tag) as GenericBottomDialog
         waitFor("dialog") { dialog.view != null }
         assertFalse(dialog.isCancelable)
+        assertFalse(dialog.requireView().findViewById<View>(R.id.tertiaryButton).isShown)
         dialog.requireView().findViewById<View>(R.id.primaryButton).performClick()
         val store = shadowOf(app).nextStartedActivity.dataString!!
         assertTrue(store, store.endsWith("details?id=" + app.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the update stays in force", dialog.isAdded)
         version.setValue(15L)
         DeviceHelper().checkForcedUpdate(activity.prefs()) { fail("15 needs no update") }
         assertFalse(stored.contains("force_update_version"))

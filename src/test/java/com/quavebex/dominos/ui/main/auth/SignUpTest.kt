@@ -1,5 +1,6 @@
 package com.quavebex.dominos.ui.main.auth
 
+import android.text.InputType
 import androidx.recyclerview.widget.RecyclerView
 import com.dominos.northcy.R
 import com.quavebex.dominos.ui.main.auth.signIn.SignInFragment
@@ -8,6 +9,7 @@ import com.quavebex.dominos.ui.main.auth.signUp.verification.VerificationFragmen
 import com.quavebex.dominos.ui.main.profile.details.countryCode.CountryCodeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class SignUpTest : AccountTestCase() {
@@ -18,6 +20,7 @@ class SignUpTest : AccountTestCase() {
     }
 
     private fun SignUpFragment.fill(email: String) = binding!!.run {
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, passwordEdt.inputType)
         firstNameEdt.type("Dana")
         lastNameEdt.type("Lee")
         emailEdt.type(email)
@@ -35,11 +38,13 @@ class SignUpTest : AccountTestCase() {
         }
         val verification = screen(VerificationFragment::class)
         assertEquals("dana@example.com", verification.binding!!.title.text.toString())
+        assertFalse(verification.binding!!.resendText.isShown)
         val account = server.auth.accounts["dana@example.com"]!!
         assertFalse(account.get("verified").asBoolean)
         assertEquals("90", account.get("countryCode").asString)
         click(verification.binding!!.codeLabel)
         waitForText(activity.getString(R.string.success_stub))
+        assertTrue(verification.binding!!.resendText.isShown)
         assertEquals(2, server.auth.mails.count { it.first == "dana@example.com" })
     }
 

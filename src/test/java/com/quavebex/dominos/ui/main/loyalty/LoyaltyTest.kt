@@ -38,6 +38,16 @@ class LoyaltyTest : AppTestCase() {
 
     private fun MainActivity.waitForText(text: String) = waitFor(text) { texts().contains(text) }
 
+    /** The screen's answer [text] is not shown again when the user leaves for another screen and comes back. */
+    private fun MainActivity.assertShownOnceAfterGoingAndComingBack(text: String) {
+        navigator().openProfileInfo()
+        waitForText("Contact us")
+        onBackPressed()
+        waitFor("back") { !texts().contains("Contact us") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1, texts().count { it == text })
+    }
+
     @Test
     fun theLoyaltyScreenShowsThePointsAndSavesTheProgrammesConsents() {
         anna.add("gdpr", JsonObject().apply { addProperty("offers", true) })
@@ -57,6 +67,7 @@ class LoyaltyTest : AppTestCase() {
         activity.waitForText(activity.getString(R.string.profile_saved))
         val ticks = anna.getAsJsonObject("gdpr")
         assertTrue(ticks.get("loyalty").asBoolean && ticks.get("offers").asBoolean)
+        activity.assertShownOnceAfterGoingAndComingBack(activity.getString(R.string.profile_saved))
     }
 
     @Test
@@ -91,6 +102,7 @@ class LoyaltyTest : AppTestCase() {
         activity.waitForText("You won: A free garlic bread")
         activity.waitForText("This game code was used already.")
         assertEquals("anna@example.com", server.seed.getAsJsonArray("gameCodes")[0].asJsonObject.get("usedBy").asString)
+        activity.assertShownOnceAfterGoingAndComingBack("This game code was used already.")
     }
 
     @Test

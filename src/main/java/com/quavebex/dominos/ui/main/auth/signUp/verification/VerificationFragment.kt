@@ -82,6 +82,7 @@ class VerificationFragment
 
 	override fun showSuccess() {
 			super.showSuccess()
+			binding?.resendText?.visibility = View.VISIBLE
 			messageDisplay?.showMessage(resources.getString(R.string.success_stub))
 	}
 
