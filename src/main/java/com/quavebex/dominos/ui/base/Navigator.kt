@@ -129,6 +129,7 @@ class Navigator(private val activity: FragmentActivity, @IdRes private val conta
         val fragment = SignUpConsentFragment()
         fragment.verificationSubject.subscribe { navigateToVerification(SignUpConsentFragment.signUpRequest) }
         fragment.socialSubject.subscribe { openHome() }
+        fragment.privacyMoreSubject.subscribe { openPage(PRIVACY_PAGE) }
         navigateTo(fragment, CONSENT)
     }
 
@@ -185,7 +186,12 @@ class Navigator(private val activity: FragmentActivity, @IdRes private val conta
     /** Opens [page], or with [isAllergens] the allergens page of [links], as a dialog over the screen; back closes it. */
     fun navigate(page: Page?, links: Links?, isAllergens: Boolean) {
         val target = (if (isAllergens) links?.allergens else page) ?: return
-        WebPageFragment().also { it.pageId = target.id }
+        openPage(target.id)
+    }
+
+    /** The server's page [id] as a dialog over the screen; back closes it. */
+    private fun openPage(id: String) {
+        WebPageFragment().also { it.pageId = id }
             .show(fragments.beginTransaction().addToBackStack(WEB_PAGE), WEB_PAGE)
     }
 
@@ -224,6 +230,8 @@ class Navigator(private val activity: FragmentActivity, @IdRes private val conta
         private const val PROFILE_ADDRESSES = "profileAddresses"
         private const val PROFILE_INFO = "profileInfo"
         private const val WEB_PAGE = "webPage"
+        /** The id of the privacy page among the server's pages. */
+        private const val PRIVACY_PAGE = "privacy"
         private const val LOYALTY = "loyalty"
         private const val LOYALTY_HISTORY = "loyaltyHistory"
         private const val LOYALTY_REFERRAL = "loyaltyReferral"

@@ -45,6 +45,10 @@ class SignUpFragment : BaseFragment<SignUpBinding, SignUpView, SignUpViewModel>(
     private var passwordsMatch = false
     private var formValid = false
 
+    /** The social sign-up waiting for its consents. */
+    private var socialType: String? = null
+    private var socialToken: String? = null
+
     override fun showVerification() {
         super.showVerification()
         hideLoading()
@@ -96,7 +100,14 @@ class SignUpFragment : BaseFragment<SignUpBinding, SignUpView, SignUpViewModel>(
         hideLoading()
         // The social provider type is kept as the auth identifier for later sessions.
         prefs?.mAuthIdentifier = type
-        navigator?.navigateOnBackPressed()
+        navigator?.openHome()
+    }
+
+    /** A social account new here signs up after giving its consents. */
+    override fun navigateToSocialRegister(socialType: String, token: String) {
+        this.socialType = socialType
+        socialToken = token
+        viewModel.requestVerification(CONSENT_CASE)
     }
 
     override fun showSocialError(error: String) {
@@ -464,11 +475,15 @@ class SignUpFragment : BaseFragment<SignUpBinding, SignUpView, SignUpViewModel>(
 
     /** Asks for the sign-up consents once the form is valid; showConsent opens them. */
     private fun sendVerification() {
-        if (arePasswordRulesMet() && formValid) viewModel.requestVerification(CONSENT_CASE)
+        if (arePasswordRulesMet() && formValid) {
+            socialType = null
+            socialToken = null
+            viewModel.requestVerification(CONSENT_CASE)
+        }
     }
 
     override fun showConsent(response: ConsentResponse?) {
-        response?.let { navigator?.openSignUpConsent(it, signUpRequest, null, null) }
+        response?.let { navigator?.openSignUpConsent(it, signUpRequest, socialType, socialToken) }
     }
 
     companion object {
