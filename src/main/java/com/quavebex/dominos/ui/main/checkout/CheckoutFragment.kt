@@ -644,12 +644,13 @@ class CheckoutFragment : CheckoutBaseFragment() {
 		binding?.invoice?.rootLayout?.let { listLayout ->
 			listLayout.isVisible = true
 			val adapter = invoiceAdapter
-			// A single invoice is selected and put on the basket at once. With several, none is
-			// chosen until the user picks one.
+			// A single invoice is selected and put on the basket at once. With several, the one the
+			// basket holds shows selected, or none until the user picks one.
 			if (invoices.size == 1) {
 				invoices[0]?.isSelected = true
 				basketRepository.setInvoice(invoices[0])
 			}
+			basketRepository.getBasket().invoiceId?.let { held -> invoices.forEach { it?.isSelected = it?.invoiceId == held } }
 			adapter.setItems(invoices)
 			binding?.invoice?.recyclerView?.adapter = invoiceAdapter
 		}
@@ -677,6 +678,10 @@ class CheckoutFragment : CheckoutBaseFragment() {
 		initBasketListUI()
 		initSuggestionsUI()
 		initDonationUI()
+		(binding?.contactless?.root as? CompoundButton)?.apply {
+			isChecked = isContactless
+			setOnCheckedChangeListener { _, checked -> isContactless = checked }
+		}
 		initPaymentMethodsUI(selectPaymentMethods(paymentMethodsExpanded))
 		initConsentsUI()
 		initTermsUI()

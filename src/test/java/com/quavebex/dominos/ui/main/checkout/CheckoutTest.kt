@@ -59,6 +59,7 @@ class CheckoutTest : CheckoutTestCase() {
     @Test
     fun aCouponsFreeProductShowsAsARowAndGoesWithItsCouponOnceRemoved() {
         val activity = openCheckout(line("margherita", option = "large"))
+        waitFor("total") { activity.total() == "€11.50" }
         checkout(activity)!!.binding!!.coupons.switchToggle.performClick()
         activity.applyCoupon("FREEDRINK")
         waitFor("free drink") { activity.shows("Cola 0.00") }

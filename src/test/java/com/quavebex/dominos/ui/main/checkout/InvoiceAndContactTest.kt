@@ -32,9 +32,10 @@ class InvoiceAndContactTest : CheckoutTestCase() {
             root.findViewById<View>(R.id.saveButton).performClick()
         }
         waitFor("two invoices") { activity.form() == null && activity.shows("Ben Co\nCY20000002B", "Smith Ltd\nCY10000001L") }
+        assertTrue("the basket's invoice", activity.invoiceBox("Smith Ltd").isChecked)
         activity.invoiceBox("Ben Co").performClick()
         assertEquals("i2", basketStore.basket.invoiceId)
-        assertTrue(!activity.invoiceBox("Smith Ltd").isChecked)
+        waitFor("one ticked") { !activity.invoiceBox("Smith Ltd").isChecked }
 
         views(activity.invoiceBox("Ben Co").parent as View).first { it !is CheckBox && it.hasOnClickListeners() }.performClick()
         waitFor("edit form") { activity.form()?.binding?.invoiceCompanyEdt?.text?.toString() == "Ben Co" }

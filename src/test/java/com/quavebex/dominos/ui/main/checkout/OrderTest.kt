@@ -23,11 +23,13 @@ class OrderTest : CheckoutTestCase() {
     fun aCashOrderIsPlacedAndItsNumberShown() {
         val activity = openCheckout(line("margherita", option = "large"), line("cola"))
         waitFor("total") { activity.total() == "€13.50" }
+        checkout(activity)!!.binding!!.contactless.root.performClick()
         activity.placeOrder()
         waitFor("order number") { activity.shows("Thank you! Your order 1002 is on its way.") }
         val order = orders().last()
         assertEquals("13.50", order["total"].asString)
         assertEquals("cash", order["basket"].asJsonObject["paymentMethod"].asString)
+        assertTrue(order["basket"].asJsonObject["contactless"].asBoolean)
         assertTrue(basketStore.basket.basketProducts!!.isEmpty())
     }
 
