@@ -55,23 +55,6 @@ class LandingTest : OrderTestCase() {
     }
 
     @Test
-    fun theActiveOrderShowsOnceWhenTheLandingComesBack() {
-        signIn()
-        val activity = openLanding()
-        waitFor("active order") { activity.shows("Your order is in the oven") }
-        activity.tap(R.id.carryOut)
-        activity.tap("Harbour, Sample Street 5, Limassol: 00:00–24:00")
-        waitFor("time picker") { activity.shows("Select") && order.store != null }
-        activity.tap(R.id.changeNowButton)
-        waitFor("menu") { activity.screen<MenuFragment>("menu")?.binding != null }
-        activity.onBackPressed()
-        waitFor("landing again") { activity.shows("Hello, Anna") }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitFor("loaded") { activity.shows("Hello, Anna") }
-        assertEquals(1, activity.supportFragmentManager.fragments.count { it is InfoDialog })
-    }
-
-    @Test
     fun carryOutNearTheSelectedAddressIsFromItsStore() {
         signIn()
         prefs.setSelectedAddress("a1")
@@ -80,8 +63,15 @@ class LandingTest : OrderTestCase() {
         waitFor("address") { activity.shows("Pick up near my address") }
         activity.tap("Pick up near my address")
         waitFor("time picker") { activity.shows("Select") && order.store != null }
+        waitFor("active order") { activity.shows("Your order is in the oven") }
         activity.tap(R.id.changeNowButton)
         assertEquals(listOf(SharedStore.CARRY_OUT, "1"), listOf(order.deliveryMethod, order.storeId))
+        // Back from the menu the landing's views are built again; the active order's message stays one.
+        waitFor("menu") { activity.screen<MenuFragment>("menu")?.binding != null }
+        activity.onBackPressed()
+        waitFor("landing again") { activity.shows("Hello, Anna") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is InfoDialog })
     }
 
     @Test
