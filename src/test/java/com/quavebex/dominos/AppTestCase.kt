@@ -53,6 +53,11 @@ abstract class AppTestCase {
     protected fun launch(intent: Intent? = null): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java, intent).also { controller = it }.setup().get()
 
+    /** The app goes to the background and comes back. */
+    protected fun backgroundAndReturn() {
+        controller!!.pause().stop().restart().start().resume()
+    }
+
     /** Lets the main thread and the requests run until [condition] holds. */
     protected fun waitFor(what: String = "condition", condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import app.databinding.DrawerScaffoldBinding
 import com.dominos.northcy.R
 import com.quavebex.dominos.AppTestCase
 import com.quavebex.dominos.ui.main.activity.MainActivity
@@ -54,4 +55,7 @@ abstract class AccountTestCase : AppTestCase() {
     }
 
     protected fun waitForText(text: String) = waitFor(text) { activity.texts().any { text in it } }
+
+    /** Whether the toolbar's loader shows. */
+    protected fun loading() = (activity.binding as DrawerScaffoldBinding).toolbarBinding.loader.visibility == View.VISIBLE
 }

@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class SignInTest : AccountTestCase() {
@@ -24,6 +25,7 @@ class SignInTest : AccountTestCase() {
     @Test
     fun rightPasswordSignsInAndGoesHome() {
         openSignIn().signIn("anna@example.com", "Secret123")
+        assertTrue("loader while signing in", loading())
         screen(HomeFragment::class)
         assertNotNull(activity.prefs().authToken)
     }

@@ -1,5 +1,6 @@
 package com.quavebex.dominos.ui.main.auth
 
+import app.databinding.BaseRegisterBinding
 import com.dominos.northcy.R
 import com.quavebex.dominos.ui.main.auth.signUp.SignUpFragment
 import com.quavebex.dominos.ui.main.auth.signUp.consent.SignUpConsentFragment
@@ -11,8 +12,8 @@ import org.junit.Test
 
 class SignUpConsentTest : AccountTestCase() {
 
-    @Test
-    fun requiredConsentMustBeTickedBeforeRegistering() {
+    /** The sign-up form filled in, then its consents. */
+    private fun openConsents(): BaseRegisterBinding {
         click(openSignIn().binding!!.signUp)
         screen(SignUpFragment::class).binding!!.run {
             firstNameEdt.type("Dana")
@@ -24,8 +25,19 @@ class SignUpConsentTest : AccountTestCase() {
             settle()
             click(verificationButton)
         }
-        val consents = screen(SignUpConsentFragment::class).binding!!
-        waitForText("Your consents")
+        return screen(SignUpConsentFragment::class).binding!!.also { waitForText("Your consents") }
+    }
+
+    @Test
+    fun withNoRequiredConsentRegisterGoesOnUntouched() {
+        server.seed.getAsJsonObject("consents").getAsJsonObject("signup").getAsJsonArray("options")[0].asJsonObject.remove("required")
+        click(openConsents().registerButton)
+        assertEquals("dana@example.com", screen(VerificationFragment::class).binding!!.title.text.toString())
+    }
+
+    @Test
+    fun requiredConsentMustBeTickedBeforeRegistering() {
+        val consents = openConsents()
         click(consents.registerButton)
         waitForText(activity.getString(R.string.consent_required))
         assertNull(server.auth.accounts["dana@example.com"])

@@ -1,6 +1,7 @@
 package com.quavebex.dominos.ui.main.auth
 
 import android.text.InputType
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dominos.northcy.R
 import com.quavebex.dominos.ui.main.auth.signIn.SignInFragment
@@ -19,16 +20,20 @@ class SignUpTest : AccountTestCase() {
         return screen(SignUpFragment::class)
     }
 
-    private fun SignUpFragment.fill(email: String) = binding!!.run {
+    private fun SignUpFragment.fill(email: String, confirmFirst: Boolean = false) = binding!!.run {
         assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, passwordEdt.inputType)
         firstNameEdt.type("Dana")
         lastNameEdt.type("Lee")
         emailEdt.type(email)
         mobileEditText.type("5331112233")
+        if (confirmFirst) passwordVerifyEdt.type("Secret123")
         passwordEdt.type("Secret123")
-        passwordVerifyEdt.type("Secret123")
+        if (!confirmFirst) passwordVerifyEdt.type("Secret123")
         settle()
     }
+
+    private fun TextView.watchers() =
+        (TextView::class.java.getDeclaredField("mListeners").apply { isAccessible = true }.get(this) as List<*>).size
 
     @Test
     fun signUpGoesToVerificationWhichSendsTheEmailAgain() {
@@ -36,6 +41,7 @@ class SignUpTest : AccountTestCase() {
             fill("dana@example.com")
             click(binding!!.signUpButton)
         }
+        assertTrue("loader while signing up", loading())
         val verification = screen(VerificationFragment::class)
         assertEquals("dana@example.com", verification.binding!!.title.text.toString())
         assertFalse(verification.binding!!.resendText.isShown)
@@ -55,6 +61,28 @@ class SignUpTest : AccountTestCase() {
         settle()
         assertEquals(activity.getString(R.string.validation_field_empty), signUp.binding!!.firstNameInput.error)
         assertEquals(3, server.auth.accounts.size)
+    }
+
+    @Test
+    fun aConfirmationTypedBeforeThePasswordSignsUpAtTheFirstPress() {
+        openSignUp().run {
+            fill("dana@example.com", confirmFirst = true)
+            click(binding!!.signUpButton)
+        }
+        screen(VerificationFragment::class)
+    }
+
+    @Test
+    fun pressingSignUpAgainKeepsOneSetOfValidators() {
+        val signUp = openSignUp()
+        click(signUp.binding!!.signUpButton)
+        settle()
+        val watchers = signUp.binding!!.firstNameEdt.watchers()
+        repeat(2) {
+            click(signUp.binding!!.signUpButton)
+            settle()
+        }
+        assertEquals(watchers, signUp.binding!!.firstNameEdt.watchers())
     }
 
     @Test

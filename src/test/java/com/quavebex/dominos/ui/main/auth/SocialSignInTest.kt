@@ -23,11 +23,12 @@ class SocialSignInTest : AccountTestCase() {
     }
 
     @Test
-    fun newSocialAccountSignsUpThroughTheConsents() {
+    fun newSocialAccountSignsUpThroughTheConsentsEvenAfterTheAppWasInTheBackground() {
         SocialSignIn.user = "sam@example.com"
         click(openSignIn().binding!!.socialFacebookButton)
         val consents = screen(SignUpConsentFragment::class)
         waitForText("I accept the terms of use")
+        backgroundAndReturn()
         val list = consents.binding!!.consentList
         click(list.getChildAt(0))
         consents.binding!!.referralCodeLayout.editText!!.setText("ANNA10")

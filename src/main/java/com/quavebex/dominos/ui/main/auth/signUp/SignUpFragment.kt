@@ -155,14 +155,14 @@ class SignUpFragment : BaseFragment<SignUpBinding, SignUpView, SignUpViewModel>(
                 .observeOn(AndroidSchedulers.mainThread())
             // The blank check reads the field's text at delivery time, not the value that was
             // debounced.
-            changes.subscribe({ valid ->
+            disposables.add(changes.subscribe({ valid ->
                 if (textView.text.toString().trim().isBlank() && !monitorBlank) {
                     firstNameInput.setValidationState(true, "")
                 } else {
                     firstNameInput.setValidationState(valid, firstNameError)
                 }
                 textView.typeface = Typeface.DEFAULT
-            }, { Timber.e(it) })
+            }, { Timber.e(it) }))
             // combineLatest emits nothing until every source has emitted once. textChanges emits
             // the current text on subscription, which starts each source. DROP discards values the
             // combiner cannot take yet.
@@ -181,14 +181,14 @@ class SignUpFragment : BaseFragment<SignUpBinding, SignUpView, SignUpViewModel>(
                 .debounce(100L, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-            changes.subscribe({ valid ->
+            disposables.add(changes.subscribe({ valid ->
                 if (textView.text.toString().trim().isBlank() && !monitorBlank) {
                     lastNameInput.setValidationState(true, "")
                 } else {
                     lastNameInput.setValidationState(valid, lastNameError)
                 }
                 textView.typeface = Typeface.DEFAULT
-            }, { Timber.e(it) })
+            }, { Timber.e(it) }))
             changes.toFlowable(BackpressureStrategy.DROP)
         } ?: Flowable.just(true)
 
@@ -204,14 +204,14 @@ class SignUpFragment : BaseFragment<SignUpBinding, SignUpView, SignUpViewModel>(
                 .debounce(100L, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-            changes.subscribe({ valid ->
+            disposables.add(changes.subscribe({ valid ->
                 if (textView.text.toString().trim().isBlank() && !monitorBlank) {
                     emailInput.setValidationState(true, "")
                 } else {
                     emailInput.setValidationState(valid, emailError)
                 }
                 textView.typeface = Typeface.DEFAULT
-            }, { Timber.e(it) })
+            }, { Timber.e(it) }))
             changes.toFlowable(BackpressureStrategy.DROP)
         } ?: Flowable.just(true)
 
@@ -230,14 +230,14 @@ class SignUpFragment : BaseFragment<SignUpBinding, SignUpView, SignUpViewModel>(
                 .debounce(100L, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-            changes.subscribe({ valid ->
+            disposables.add(changes.subscribe({ valid ->
                 if (textView.text.toString().trim().isBlank() && !monitorBlank) {
                     mobileInput.setValidationState(true, "")
                 } else {
                     mobileInput.setValidationState(valid, mobileError)
                 }
                 textView.typeface = Typeface.DEFAULT
-            }, { Timber.e(it) })
+            }, { Timber.e(it) }))
             changes.toFlowable(BackpressureStrategy.DROP)
         } ?: Flowable.just(true)
 
@@ -268,14 +268,14 @@ class SignUpFragment : BaseFragment<SignUpBinding, SignUpView, SignUpViewModel>(
                 .debounce(100L, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-            changes.subscribe({ valid ->
+            disposables.add(changes.subscribe({ valid ->
                 if (textView.text.toString().trim().isBlank() && !monitorBlank) {
                     passwordInput.setValidationState(true, "")
                 } else {
                     passwordInput.setValidationState(valid, passwordError)
                 }
                 textView.typeface = Typeface.DEFAULT
-            }, { Timber.e(it) })
+            }, { Timber.e(it) }))
             changes.toFlowable(BackpressureStrategy.DROP)
         } ?: Flowable.just(true)
 
@@ -298,14 +298,14 @@ class SignUpFragment : BaseFragment<SignUpBinding, SignUpView, SignUpViewModel>(
                 .debounce(100L, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-            changes.subscribe({ valid ->
+            disposables.add(changes.subscribe({ valid ->
                 if (textView.text.toString().trim().isBlank() && !monitorBlank) {
                     passwordVerifyInput.setValidationState(true, "")
                 } else {
                     passwordVerifyInput.setValidationState(valid, passwordVerifyError)
                 }
                 textView.typeface = Typeface.DEFAULT
-            }, { Timber.e(it) })
+            }, { Timber.e(it) }))
             changes.toFlowable(BackpressureStrategy.DROP)
         } ?: Flowable.just(true)
 
@@ -324,8 +324,10 @@ class SignUpFragment : BaseFragment<SignUpBinding, SignUpView, SignUpViewModel>(
                 email: Boolean,
                 phoneNumber: Boolean,
                 password: Boolean,
-                c: Boolean ->
-                firstName && lastName && email && phoneNumber && password && c
+                _: Boolean ->
+                // The confirm field's own result goes stale when the password changes after it,
+                // so the three password rules are read afresh in its place.
+                firstName && lastName && email && phoneNumber && password && arePasswordRulesMet()
             }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -363,7 +365,8 @@ class SignUpFragment : BaseFragment<SignUpBinding, SignUpView, SignUpViewModel>(
 
         binding?.signUpButton?.setOnDebouncedClickListener {
             // Rebinding with monitorBlank set to true makes empty fields show their error on
-            // submit instead of passing silently.
+            // submit instead of passing silently. The previous validators are dropped first.
+            disposables.clear()
             bindFieldValidators(true)
             // formValid comes from debounced streams, so an edit made within the last 100 ms may
             // not be reflected yet.

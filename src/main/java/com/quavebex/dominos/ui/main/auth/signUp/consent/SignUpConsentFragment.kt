@@ -21,8 +21,8 @@ class SignUpConsentFragment :
     SignUpConsentView {
 
     /**
-     * Shared by all instances and set from outside; onStop clears the consent response and social
-     * credentials, but signUpRequest keeps its values.
+     * Shared by all instances and set from outside; onDestroy clears the consent response and
+     * social credentials, but signUpRequest keeps its values.
      */
     companion object {
         var consentResponse: ConsentResponse? = null
@@ -58,6 +58,7 @@ class SignUpConsentFragment :
         bindButtons()
         bindTitle()
         setupOptions()
+        updateRequiredState()
         fillGdprFromOptions()
         setToolbarVisible(false)
 
@@ -72,6 +73,10 @@ class SignUpConsentFragment :
     override fun onStop() {
         super.onStop()
         setToolbarVisible(true)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         consentResponse = null
         socialUserId = null
         accessToken = null
@@ -231,8 +236,8 @@ class SignUpConsentFragment :
 
     /**
      * True when no non-null required option is unticked, so a null response or no options counts
-     * as consented; e.g. required A ticked and B unticked gives false. It starts false and is
-     * recomputed only on item clicks, so a submit before any click shows the errors.
+     * as consented; e.g. required A ticked and B unticked gives false. It is computed when the
+     * options are set up and again on item clicks.
      */
     private fun updateRequiredState() {
         allRequiredConsented = (consentResponse?.options?.filter {
