@@ -10,7 +10,11 @@ import androidx.fragment.app.DialogFragment
 import app.databinding.FragmentConfirmDialogBinding
 import com.dominos.northcy.R
 
-class ConfirmDialog(private val showNegativeButton: Boolean, private val listener: Listener? = null) : DialogFragment() {
+/**
+ * Both arguments have defaults, so the fragment manager can create the dialog again after a
+ * rotation; the message comes back from the arguments, the listener does not.
+ */
+class ConfirmDialog(private val showNegativeButton: Boolean = false, private val listener: Listener? = null) : DialogFragment() {
 
     private lateinit var binding: FragmentConfirmDialogBinding
     private var callback: Listener? = null

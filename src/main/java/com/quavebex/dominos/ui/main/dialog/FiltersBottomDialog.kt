@@ -46,6 +46,9 @@ class FiltersBottomDialog : BottomSheetDialogFragment() {
 
     private var selectedData: Data? = null
 
+    // Each clicked item's flag as it was when the sheet opened, put back on cancel
+    private val selectionBefore = mutableMapOf<Data, Boolean?>()
+
     /**********************************
      * Subjects & Observables
      **********************************/
@@ -93,12 +96,12 @@ class FiltersBottomDialog : BottomSheetDialogFragment() {
                         val clicked = it as Data?
                         // Toggle the selection state
                         clicked?.run {
+                            if (!selectionBefore.containsKey(this)) selectionBefore[this] = isSelected
                             // Flips the flag, treating null as unselected: null or false becomes
                             // true, and true becomes false.
                             isSelected = isSelected != true
                         }
                         // The last clicked item is kept even when this click deselected it.
-                        // Earlier clicked items keep their toggled flags.
                         selectedData = clicked
                         selectedData?.let { selectionSubject.onNext(it) }
                     }
@@ -112,12 +115,8 @@ class FiltersBottomDialog : BottomSheetDialogFragment() {
 
     private fun setUpButtons() {
         binding.headerCancelButton.setOnThrottledClickListener {
-            // Revert the selection state
-            selectedData?.run {
-                // Only the most recently clicked item is flipped back. Toggles on earlier items
-                // stay as they are.
-                isSelected = isSelected != true
-            }
+            // Revert the selection state of every clicked item
+            selectionBefore.forEach { (data, selected) -> data.isSelected = selected }
             // Nothing is emitted when no item was clicked.
             selectedData?.run {
                 cancelSubject.onNext(this)
@@ -157,12 +156,9 @@ class FiltersBottomDialog : BottomSheetDialogFragment() {
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        // Revert the selection state
-        selectedData?.run {
-            // Same revert as the header cancel button, so both ways of cancelling leave the flags
-            // as they were.
-            isSelected = isSelected != true
-        }
+        // Same revert as the header cancel button, so both ways of cancelling leave the flags as
+        // they were.
+        selectionBefore.forEach { (data, selected) -> data.isSelected = selected }
         selectedData?.run {
             cancelSubject.onNext(this)
         }

@@ -74,10 +74,10 @@ class UpdateProfilePhoneDialog : DialogFragment() {
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .apply {
-                            subscribe({ valid ->
+                            disposables.add(subscribe({ valid ->
                                 layout.setValidationState(valid, message)
                                 textView.typeface = Typeface.DEFAULT
-                            }, { error -> Timber.e(error) })
+                            }, { error -> Timber.e(error) }))
                         }
                 isValidFlowableSource.toFlowable(BackpressureStrategy.DROP)
             }
@@ -100,7 +100,7 @@ class UpdateProfilePhoneDialog : DialogFragment() {
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .apply {
-                            subscribe({ valid ->
+                            disposables.add(subscribe({ valid ->
                                 // A blank field is not reported as an error
                                 if (textView.text.toString().trim().isBlank())
                                     // A blank field gets a passing state with an empty message, so
@@ -109,7 +109,7 @@ class UpdateProfilePhoneDialog : DialogFragment() {
                                 else
                                     layout.setValidationState(valid, message)
                                 textView.typeface = Typeface.DEFAULT
-                            }, { error -> Timber.e(error) })
+                            }, { error -> Timber.e(error) }))
                         }
                 isValidFlowableSource.toFlowable(BackpressureStrategy.DROP)
             }
@@ -176,8 +176,7 @@ class UpdateProfilePhoneDialog : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (!disposables.isDisposed)
-            disposables.dispose()
+        disposables.clear()
     }
 
 

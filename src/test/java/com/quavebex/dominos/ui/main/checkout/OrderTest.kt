@@ -1,14 +1,18 @@
 package com.quavebex.dominos.ui.main.checkout
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.dominos.northcy.R
 import com.quavebex.dominos.ui.main.activity.MainActivity
+import com.quavebex.dominos.ui.main.dialog.UpSellCheckoutDialog
 import com.quavebex.dominos.ui.main.dialog.UpdateProfilePhoneDialog
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 class OrderTest : CheckoutTestCase() {
 
@@ -43,6 +47,19 @@ class OrderTest : CheckoutTestCase() {
         dialog()!!.requireView().click("Cola for €1.00")
         waitFor("order number") { activity.shows("Thank you! Your order 1002 is on its way.") }
         assertEquals("12.50", orders().last()["total"].asString)
+    }
+
+    @Test
+    fun aSecondTapWhileTheOfferIsShownOpensNoSecondOffer() {
+        val activity = openCheckout(line("margherita", option = "large"))
+        waitFor("total") { activity.total() == "€11.50" }
+        activity.placeOrder()
+        val offers = { checkout(activity)!!.childFragmentManager.fragments.count { it is UpSellCheckoutDialog } }
+        waitFor("offer") { offers() == 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        checkout(activity)!!.binding!!.basketItem.basketButton.performClick()
+        shortly()
+        assertEquals(1, offers())
     }
 
     @Test

@@ -4,6 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.dominos.northcy.R
 import com.quavebex.dominos.AppTestCase
 import com.quavebex.dominos.ui.main.activity.MainActivity
@@ -13,6 +16,7 @@ import com.quavebex.dominos.ui.main.home.HomeFragment
 import com.quavebex.dominos.ui.main.product.ProductFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -141,6 +145,34 @@ class MenuTest : AppTestCase() {
         waitFor("filtered") { !activity.texts().contains("Margherita") }
         assertTrue(activity.texts().containsAll(listOf("Diavola", "Garden")))
         assertEquals("Spicy", activity.menu().binding!!.filterBundle.text.toString())
+    }
+
+    @Test
+    fun cancellingTheFiltersPutsBackEveryChoice() {
+        val activity = openMenu()
+        activity.menu().binding!!.filterButton.performClick()
+        val dialog = { activity.menu().childFragmentManager.findFragmentByTag(FiltersBottomDialog.getTag()) }
+        waitFor("filters") { dialog()?.view?.find { it is CompoundButton && it.text == "Spicy" } != null }
+        dialog()!!.requireView().run { listOf("Spicy", "New", "New").forEach { tap(it) } }
+        dialog()!!.requireView().findViewById<View>(R.id.headerCancelButton).performClick()
+        waitFor("closed") { dialog() == null }
+        assertEquals(activity.getString(R.string.menu_filters), activity.menu().binding!!.filterBundle.text.toString())
+        assertTrue(activity.texts().contains("Margherita"))
+    }
+
+    @Test
+    fun theProductScreenIsBoundWithTheDefaultComponent() {
+        val component = object : DataBindingComponent {}
+        DataBindingUtil.setDefaultComponent(component)
+        try {
+            val activity = openMenu()
+            activity.window.decorView.select("Margherita")
+            waitFor("product") { (activity.screen() as? ProductFragment)?.binding != null }
+            val field = ViewDataBinding::class.java.getDeclaredField("mBindingComponent").apply { isAccessible = true }
+            assertSame(component, field.get((activity.screen() as ProductFragment).binding))
+        } finally {
+            DataBindingUtil.setDefaultComponent(null)
+        }
     }
 
     @Test
