@@ -175,9 +175,9 @@ class LoyaltyViewModel(
                     is LoadProfileDetailRequest -> {
                         val error = result.error
                         if (error != null) {
-                            // An auth failure while loading signs in with an empty callback, so
-                            // the detail is not fetched again automatically after sign-in.
-                            if (ErrorUtils.handleAuthError(error) { autoSignIn {} }) return@let
+                            // An auth failure while loading signs in again and then loads the
+                            // detail once more.
+                            if (ErrorUtils.handleAuthError(error) { autoSignIn { loadProfileDetail() } }) return@let
                             if (ErrorUtils.handleError(error) { it.retry() }) return@let
                             it.showError(
                                 ErrorUtils.getErrorMessage(error, context)

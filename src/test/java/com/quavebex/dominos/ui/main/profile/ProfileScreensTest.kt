@@ -20,6 +20,7 @@ import com.quavebex.dominos.ui.main.profile.coupons.ProfileCouponsFragment
 import com.quavebex.dominos.ui.main.profile.details.ProfileDetailFragment
 import com.quavebex.dominos.ui.main.profile.details.countryCode.CountryCodeFragment
 import com.quavebex.dominos.ui.main.profile.information.ProfileInfoFragment
+import com.quavebex.dominos.ui.main.profile.information.stores.ProfileInfoStoresFragment
 import com.quavebex.dominos.ui.main.web.WebPageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,8 +94,16 @@ class ProfileScreensTest : AppTestCase() {
         val info = { activity.find<ProfileInfoFragment>().binding!! }
         waitFor("pages") { info().pagesList.adapter?.itemCount == 2 }
         assertTrue(activity.texts().containsAll(listOf("Terms of use", "Privacy policy", "Allergens")))
+        info().storesTitle.performClick()
+        waitFor("stores") { activity.supportFragmentManager.fragments.any { it is ProfileInfoStoresFragment } }
+        activity.onBackPressed()
+        waitFor("pages again") {
+            activity.supportFragmentManager.fragments.filterIsInstance<ProfileInfoFragment>().firstOrNull()
+                ?.binding?.pagesList?.findViewHolderForAdapterPosition(1) != null
+        }
         info().pagesList.click(1)
         waitFor("page") { shownPage(activity)?.contains("We keep your details") == true }
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is WebPageFragment })
         activity.find<WebPageFragment>().dismiss()
         waitFor("closed") { activity.supportFragmentManager.fragments.none { it is WebPageFragment } }
         info().allergensButton.performClick()

@@ -10,6 +10,7 @@ import com.quavebex.dominos.io.models.profile.Page
 import com.quavebex.dominos.io.models.profile.PagesResponse
 import com.quavebex.dominos.ui.base.fragment.BaseFragment
 import com.quavebex.dominos.ui.main.adapters.profile.info.ProfileInfoAdapter
+import io.reactivex.disposables.CompositeDisposable
 import app.databinding.ProfileBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.ClipboardHelper
@@ -51,11 +52,19 @@ class ProfileInfoFragment : BaseFragment<ProfileBinding, ProfileInfoView, Profil
         viewModel.fetchPages()
     }
 
+    /** The page click subscription, made again with each view. */
+    private val disposables = CompositeDisposable()
+
     private fun setupPagesList() {
         binding?.pagesList?.adapter = infoAdapter
-        infoAdapter.pageClicks()
+        disposables.add(infoAdapter.pageClicks()
             .doOnNext { page -> navigator?.navigate(page, null, false) }
-            .subscribe()
+            .subscribe())
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     private fun showPageList(pageList: List<Page>) {

@@ -29,10 +29,15 @@ class ProfileAddressesTest : OrderTestCase() {
     private fun MainActivity.editor() = screen<AddressEditorFragment>("addressEditor")
 
     @Test
-    fun anAddressIsDeletedAfterConfirmation() {
+    fun anAddressIsDeletedAfterConfirmationInOneDialogAlsoAfterTheEditor() {
         val activity = openProfileAddresses()
+        activity.tap("Home")
+        waitFor("editor") { activity.editor()?.binding != null }
+        activity.onBackPressed()
+        waitFor("list again") { activity.list().binding != null && activity.shows("Home", "Work") }
         activity.list().binding!!.addressesList.getChildAt(1).findViewById<android.view.View>(R.id.trashButton).performClick()
         waitFor("dialog") { activity.list().childFragmentManager.findFragmentByTag(GenericBottomDialog.tag)?.view != null }
+        assertEquals(1, activity.list().childFragmentManager.fragments.count { it is GenericBottomDialog })
         val dialog = activity.list().childFragmentManager.findFragmentByTag(GenericBottomDialog.tag)!!
         dialog.requireView().findViewById<android.view.View>(R.id.primaryButton).performClick()
         waitFor("deleted") { !activity.shows("Work") }

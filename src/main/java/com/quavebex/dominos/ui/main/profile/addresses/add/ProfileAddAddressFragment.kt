@@ -42,6 +42,7 @@ class ProfileAddAddressFragment :
             googleStatus.state.observe(this@ProfileAddAddressFragment, loadState)
             profileAddressStatus.data.observe(this@ProfileAddAddressFragment, storeCoordResult)
             profileAddressStatus.state.observe(this@ProfileAddAddressFragment, loadState)
+            authStatus.data.observe(this@ProfileAddAddressFragment, autoSignInResult)
         }
         autocomplete.initClient(requireContext())
         autocomplete.predictionsSubject.subscribe { predictions.items = it }

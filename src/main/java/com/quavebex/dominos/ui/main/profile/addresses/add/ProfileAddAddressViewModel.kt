@@ -11,6 +11,7 @@ import com.quavebex.dominos.io.models.profile.ProfileResponse
 import com.quavebex.dominos.io.models.profile.ProfileStoreCoordRequest
 import com.quavebex.dominos.io.models.profile.StoreByCoords
 import com.quavebex.dominos.io.repositories.main.AuthRepository
+import com.quavebex.dominos.io.repositories.main.AuthRequest
 import com.quavebex.dominos.io.repositories.profile.address.ProfileAddressRepository
 import com.quavebex.dominos.io.repositories.profile.address.ProfileStoreCoordAction
 import com.quavebex.dominos.io.repositories.profile.address.google.GoogleAddressRepository
@@ -57,7 +58,11 @@ class ProfileAddAddressViewModel(
         googleRepo.execute(context, GoogleAddressRequest(address, city, state))
     }
 
+    /** The last store lookup, made again after an auto sign-in. */
+    private var storeCoordRequest: ProfileStoreCoordRequest? = null
+
     fun fetchStoreByCoords(profileStoreCoordRequest: ProfileStoreCoordRequest) {
+        storeCoordRequest = profileStoreCoordRequest
         profileAddressRepo.execute(context, ProfileStoreCoordAction(profileStoreCoordRequest))
     }
 
@@ -124,8 +129,11 @@ class ProfileAddAddressViewModel(
     }
 
     private fun handleStoreCoords(response: ProfileResponse) {
-        // Responses that need auto login are skipped. Manual login wins over error, error over
-        // warning, and warning over success. A warning reuses the store-error display.
+        // A response that needs auto login signs in again and repeats the lookup. Manual login
+        // wins over error, error over warning, and warning over success. A warning reuses the
+        // store-error display.
+        if (response is StoreByCoords && response.needsAutoLogin)
+            authRepo.execute(context, AuthRequest { storeCoordRequest?.let(::fetchStoreByCoords) })
         if (response is StoreByCoords && !response.needsAutoLogin)
             if (response.needsManualLogin)
                 view?.showManualLogin()
