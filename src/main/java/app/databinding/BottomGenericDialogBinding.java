@@ -75,8 +75,6 @@ public abstract class BottomGenericDialogBinding extends ViewDataBinding {
 
   public static BottomGenericDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The returned default component is not used; null goes to the four-argument form.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

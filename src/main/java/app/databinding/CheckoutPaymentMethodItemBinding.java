@@ -73,12 +73,10 @@ public abstract class CheckoutPaymentMethodItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Convenience form that supplies no component.
+   * Convenience form that supplies the default component.
    */
   public static CheckoutPaymentMethodItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The returned component is not used; delegation passes null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

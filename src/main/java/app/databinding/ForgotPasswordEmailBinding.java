@@ -58,11 +58,9 @@ public abstract class ForgotPasswordEmailBinding extends ViewDataBinding {
     }
 
     /**
-     * This overload passes a null binding component. The value from getDefaultComponent is not
-     * used.
+     * This overload passes the default binding component.
      */
     public static ForgotPasswordEmailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

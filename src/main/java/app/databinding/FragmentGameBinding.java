@@ -99,10 +99,7 @@ public abstract class FragmentGameBinding extends ViewDataBinding {
   @NonNull
   public static FragmentGameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // This runs before delegating, and then the four-argument form is called with a null
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -63,9 +63,7 @@ public abstract class FragmentProductListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentProductListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // This runs before delegating to the four-argument form with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

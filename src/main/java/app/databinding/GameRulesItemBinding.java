@@ -51,15 +51,14 @@ public abstract class GameRulesItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Same as the overload above, with a null binding component.
+     * Same as the overload above, with the default binding component.
      */
     public static GameRulesItemBinding inflate(
             final LayoutInflater inflater
             , final ViewGroup root
             , final boolean attachToRoot
     ) {
-        DataBindingUtil.getDefaultComponent();
-        return GameRulesItemBinding.inflate(inflater, root, attachToRoot, null);
+        return GameRulesItemBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

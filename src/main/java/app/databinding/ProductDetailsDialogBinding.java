@@ -76,11 +76,9 @@ public abstract class ProductDetailsDialogBinding extends ViewDataBinding {
     }
 
     /**
-     * This overload passes a null binding component. The value from getDefaultComponent is not
-     * used.
+     * This overload passes the default binding component.
      */
     public static ProductDetailsDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }
