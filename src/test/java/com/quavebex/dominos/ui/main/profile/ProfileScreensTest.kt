@@ -94,13 +94,7 @@ class ProfileScreensTest : AppTestCase() {
         val info = { activity.find<ProfileInfoFragment>().binding!! }
         waitFor("pages") { info().pagesList.adapter?.itemCount == 2 }
         assertTrue(activity.texts().containsAll(listOf("Terms of use", "Privacy policy", "Allergens")))
-        info().storesTitle.performClick()
-        waitFor("stores") { activity.supportFragmentManager.fragments.any { it is ProfileInfoStoresFragment } }
-        activity.onBackPressed()
-        waitFor("pages again") {
-            activity.supportFragmentManager.fragments.filterIsInstance<ProfileInfoFragment>().firstOrNull()
-                ?.binding?.pagesList?.findViewHolderForAdapterPosition(1) != null
-        }
+        activity.toTheStoresAndBack()
         info().pagesList.click(1)
         waitFor("page") { shownPage(activity)?.contains("We keep your details") == true }
         assertEquals(1, activity.supportFragmentManager.fragments.count { it is WebPageFragment })
@@ -108,6 +102,31 @@ class ProfileScreensTest : AppTestCase() {
         waitFor("closed") { activity.supportFragmentManager.fragments.none { it is WebPageFragment } }
         info().allergensButton.performClick()
         waitFor("allergens") { shownPage(activity)?.contains("Our dough contains gluten.") == true }
+    }
+
+    /** The information screen's stores, then back: the screen's views are made again. */
+    private fun MainActivity.toTheStoresAndBack() {
+        find<ProfileInfoFragment>().binding!!.storesTitle.performClick()
+        waitFor("stores") { supportFragmentManager.fragments.any { it is ProfileInfoStoresFragment } }
+        onBackPressed()
+        waitFor("pages again") {
+            supportFragmentManager.fragments.filterIsInstance<ProfileInfoFragment>().firstOrNull()
+                ?.binding?.pagesList?.findViewHolderForAdapterPosition(1) != null
+        }
+    }
+
+    @Test
+    fun aFailedReloadBackFromTheStoresIsReportedOnce() {
+        val activity = launch()
+        activity.navigator().openProfileInfo()
+        waitFor("pages") { activity.supportFragmentManager.fragments.any { it is ProfileInfoFragment && it.binding != null } }
+        activity.toTheStoresAndBack()
+        server.stop()
+        activity.find<ProfileInfoFragment>().onRefresh()
+        val network = activity.getString(com.dominos.northcy.R.string.errors_network)
+        waitFor("message") { activity.texts().contains(network) }
+        repeat(30) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(1, activity.texts().count { it == network })
     }
 
     private fun shownPage(activity: MainActivity): String? =

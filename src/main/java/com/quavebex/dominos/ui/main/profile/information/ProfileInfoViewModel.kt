@@ -19,18 +19,22 @@ class ProfileInfoViewModel(
     val liveData
         get() = repository.liveData
 
-    fun loadingObserver() = Observer<Resource<*>> {
+    /** Each observer is one instance, so a screen that observes again with each view adds none. */
+    fun loadingObserver() = loading
+    private val loading = Observer<Resource<*>> {
         if (it.status == ResourceStatus.LOADING) view?.showLoading() else view?.hideLoading()
     }
 
     /** A failed load: no network offers a retry, any other error shows the server's message. */
-    fun errorObserver() = Observer<Resource<*>> { resource ->
+    fun errorObserver() = error
+    private val error = Observer<Resource<*>> { resource ->
         val error = resource.error?.takeIf { resource.status == ResourceStatus.FAILED } ?: return@Observer
         if (ErrorUtils.handleError(error) { view?.displayNoNetwork() }) return@Observer
         view?.showError(ErrorUtils.getErrorMessage(error, context) ?: context.getString(R.string.errors_retry))
     }
 
-    fun pagesObserver() = Observer<PagesResponse> {
+    fun pagesObserver() = pages
+    private val pages = Observer<PagesResponse> {
         if (it.containsError) it.error?.visible?.let { message -> view?.showError(message) }
         else view?.onPagesLoaded(it)
     }
