@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
+import androidx.fragment.app.Fragment
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.dominos.northcy.R
@@ -134,12 +135,18 @@ class MenuTest : AppTestCase() {
         assertEquals("two-medium", basket().basket.comboObjects!!.single().id)
     }
 
+    /** Opens the filter sheet; the sheet is read again each time, as it may close. */
+    private fun MainActivity.openFilters(): () -> Fragment? {
+        menu().binding!!.filterButton.performClick()
+        val dialog = { menu().childFragmentManager.findFragmentByTag(FiltersBottomDialog.getTag()) }
+        waitFor("filters") { dialog()?.view?.find { it is CompoundButton && it.text == "Spicy" } != null }
+        return dialog
+    }
+
     @Test
     fun filtersShowOnlyTheProductsWithEveryChosenFilter() {
         val activity = openMenu()
-        activity.menu().binding!!.filterButton.performClick()
-        val dialog = { activity.menu().childFragmentManager.findFragmentByTag(FiltersBottomDialog.getTag()) }
-        waitFor("filters") { dialog()?.view?.find { it is CompoundButton && it.text == "Spicy" } != null }
+        val dialog = activity.openFilters()
         dialog()!!.requireView().tap("Spicy")
         dialog()!!.requireView().findViewById<View>(R.id.filterApplyButton).performClick()
         waitFor("filtered") { !activity.texts().contains("Margherita") }
@@ -150,9 +157,7 @@ class MenuTest : AppTestCase() {
     @Test
     fun cancellingTheFiltersPutsBackEveryChoice() {
         val activity = openMenu()
-        activity.menu().binding!!.filterButton.performClick()
-        val dialog = { activity.menu().childFragmentManager.findFragmentByTag(FiltersBottomDialog.getTag()) }
-        waitFor("filters") { dialog()?.view?.find { it is CompoundButton && it.text == "Spicy" } != null }
+        val dialog = activity.openFilters()
         dialog()!!.requireView().run { listOf("Spicy", "New", "New").forEach { tap(it) } }
         dialog()!!.requireView().findViewById<View>(R.id.headerCancelButton).performClick()
         waitFor("closed") { dialog() == null }
