@@ -26,8 +26,8 @@ class ProfileInfoViewModel(
     }
 
     /** A failed load: no network offers a retry, any other error shows the server's message. */
-    fun errorObserver() = error
-    private val error = Observer<Resource<*>> { resource ->
+    fun errorObserver() = failure
+    private val failure = Observer<Resource<*>> { resource ->
         val error = resource.error?.takeIf { resource.status == ResourceStatus.FAILED } ?: return@Observer
         if (ErrorUtils.handleError(error) { view?.displayNoNetwork() }) return@Observer
         view?.showError(ErrorUtils.getErrorMessage(error, context) ?: context.getString(R.string.errors_retry))
