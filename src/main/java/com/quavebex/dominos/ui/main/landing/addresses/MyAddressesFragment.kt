@@ -78,6 +78,8 @@ class MyAddressesFragment : BaseFragment<AddressesBindingBase, MyAddressesView, 
     }
 
     private fun openAddressEditor(address: MyAddress?) {
+        // The reloads from here on are the edit's, even when the one after an add failed.
+        pendingSelect = false
         val addressEditor = AddressEditorFragment().also {
             it.isEditing = true
             it.address = address?.profileAddress
