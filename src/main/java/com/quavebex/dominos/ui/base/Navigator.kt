@@ -124,7 +124,7 @@ class Navigator(private val activity: FragmentActivity, @IdRes private val conta
     fun openSignUpConsent(consents: ConsentResponse, request: SignUpRequest?, type: String?, token: String?) {
         SignUpConsentFragment.consentResponse = consents
         request?.let { SignUpConsentFragment.signUpRequest = it }
-        SignUpConsentFragment.socialUserId = type
+        SignUpConsentFragment.socialType = type
         SignUpConsentFragment.accessToken = token
         val fragment = SignUpConsentFragment()
         fragment.verificationSubject.subscribe { navigateToVerification(SignUpConsentFragment.signUpRequest) }

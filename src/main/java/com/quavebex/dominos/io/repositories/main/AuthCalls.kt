@@ -15,14 +15,14 @@ class RenewPasswordAction(val request: SignInRequest)
 /** Signs in with a social provider's token; type names the provider. */
 class SocialSignInAction(val type: String, val request: SocialSignInRequest)
 
-/** Makes an account for a social sign-in of provider userId. */
-class SocialSignUpCall(val userId: String, val request: SocialSignUpRequest)
+/** Makes an account for a social sign-in of provider [type]. */
+class SocialSignUpCall(val type: String, val request: SocialSignUpRequest)
 
 /** Asks for the consents the sign-up of [case] needs. */
 class VerificationRequest(val case: String)
 
 /** Makes an account with e-mail and password (the sign-up request). */
-class ApiError(val request: SignUpRequest)
+class SignUpCall(val request: SignUpRequest)
 
 /** Sends the verification e-mail again. */
 class VerifyCall(val request: VerifyRequest)

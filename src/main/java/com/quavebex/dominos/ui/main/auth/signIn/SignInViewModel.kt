@@ -30,10 +30,8 @@ import preferences.AppPreferences
  * repository's request states and responses to view calls, and stores a flag in preferences.
  */
 class SignInViewModel(private val context: Context,
-                      authRepo: AuthRepository,
+                      private val authRepository: AuthRepository,
                       private val shares: AppPreferences) : BaseViewModel<SignInView>() {
-
-    private val authRepository: AuthRepository = authRepo
 
     fun signIn(signInRequest: SignInRequest) {
         authRepository.execute(context, SignInAction(signInRequest))
@@ -149,9 +147,7 @@ class SignInViewModel(private val context: Context,
         } else if (response is ConsentResponse) {
             // Without consent options to show, fall back to an empty error
             if (!response.options.isNullOrEmpty()) {
-                response.takeIf { i -> i.options?.size ?: 0 > 0 }?.let { con ->
-                    view?.showConsent(con)
-                } ?: view?.showError("")
+                view?.showConsent(response)
             } else {
                 view?.showError("")
             }

@@ -16,7 +16,7 @@ import com.quavebex.dominos.io.models.countryCode.CountryCode
 import com.quavebex.dominos.ui.base.fragment.BaseFragment
 import com.quavebex.dominos.ui.main.profile.details.countryCode.CountryCodePicker
 import com.jakewharton.rxbinding3.widget.textChanges
-import app.databinding.SignUpBindingBase as SignUpBinding
+import app.databinding.SignUpBindingBase
 import extensions.isValidPassword
 import extensions.setTextEx
 import io.reactivex.BackpressureStrategy
@@ -37,9 +37,10 @@ import java.util.concurrent.TimeUnit
  * Sign-up form. Each field's text is copied into signUpRequest as it changes, and the six
  * per-field results are combined into formValid, which gates the sign-up call.
  */
-class SignUpFragment : BaseFragment<SignUpBinding, SignUpView, SignUpViewModel>(), SignUpView {
+class SignUpFragment : BaseFragment<SignUpBindingBase, SignUpView, SignUpViewModel>(), SignUpView {
 
-    private val viewModelLazy = viewModel<SignUpViewModel>()
+    override val viewModel: SignUpViewModel by viewModel()
+
     private var passwordLengthValid = false
     private var passwordCharsValid = false
     private var passwordsMatch = false
@@ -55,11 +56,6 @@ class SignUpFragment : BaseFragment<SignUpBinding, SignUpView, SignUpViewModel>(
         // Loading is stopped before handing the current signUpRequest to the verification screen.
         navigator?.navigateToVerification(signUpRequest)
     }
-
-    override val viewModel: SignUpViewModel get() {
-        return viewModelLazy.value
-    }
-
 
     override fun setupViews() {
         super.setupViews()
@@ -127,8 +123,8 @@ class SignUpFragment : BaseFragment<SignUpBinding, SignUpView, SignUpViewModel>(
         binding?.scrollTopButton?.let(::stopLoading)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SignUpBinding =
-        SignUpBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SignUpBindingBase =
+        SignUpBindingBase.inflate(inflater, container, false)
 
     /**
      * Unlike formValid, this includes passwordsMatch. Sign-up requires both.

@@ -13,8 +13,8 @@ import com.quavebex.dominos.io.models.auth.SignUpResponse
 import com.quavebex.dominos.io.models.auth.SocialSignInRequest
 import com.quavebex.dominos.io.models.auth.SocialSignResponse
 import com.quavebex.dominos.io.repositories._base.repolivedata.RepoLiveData
-import com.quavebex.dominos.io.repositories.main.ApiError
 import com.quavebex.dominos.io.repositories.main.AuthRepository
+import com.quavebex.dominos.io.repositories.main.SignUpCall
 import com.quavebex.dominos.io.repositories.main.SocialSignInAction
 import com.quavebex.dominos.io.repositories.main.VerificationRequest
 import com.quavebex.dominos.ui.base.BaseViewModel
@@ -29,13 +29,11 @@ import preferences.AppPreferences
  * the "1" flag.
  */
 class SignUpViewModel(private val context: Context,
-                      authRepo: AuthRepository,
+                      private val authRepository: AuthRepository,
                       private val shares: AppPreferences) : BaseViewModel<SignUpView>() {
 
-    private val authRepository: AuthRepository = authRepo
-
     fun signUp(signUpRequest: SignUpRequest) {
-        authRepository.execute(context, ApiError(signUpRequest))
+        authRepository.execute(context, SignUpCall(signUpRequest))
     }
 
     override fun onCleared() {
@@ -82,9 +80,7 @@ class SignUpViewModel(private val context: Context,
         if (response is ConsentResponse) {
             // Without consent options to show, fall back to an empty error
             if (!response.options.isNullOrEmpty()) {
-                response.takeIf { i -> i.options?.size ?: 0 > 0 }?.let { con ->
-                    view?.showConsent(con)
-                } ?: view?.showError("")
+                view?.showConsent(response)
             } else {
                 view?.showError("")
             }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.quavebex.dominos.ui.base.fragment.BaseFragment
-import utils.setOnDebouncedClickListener as onClick
+import utils.setOnDebouncedClickListener
 import com.quavebex.dominos.io.models.auth.Consent
 import com.quavebex.dominos.io.models.auth.ConsentResponse
 import com.quavebex.dominos.io.models.auth.SignUpRequest
@@ -13,7 +13,7 @@ import com.quavebex.dominos.io.models.auth.SocialSignUpRequest
 import com.quavebex.dominos.ui.main.adapters.signup.ConsentAdapter
 import app.databinding.BaseRegisterBinding
 import io.reactivex.subjects.PublishSubject
-import validation.getText as inputText
+import validation.getText
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SignUpConsentFragment :
@@ -27,7 +27,7 @@ class SignUpConsentFragment :
     companion object {
         var consentResponse: ConsentResponse? = null
         var signUpRequest: SignUpRequest = SignUpRequest()
-        var socialUserId: String? = null
+        var socialType: String? = null
         var accessToken: String? = null
     }
 
@@ -35,14 +35,13 @@ class SignUpConsentFragment :
     private val noDoubleOptInSubject = PublishSubject.create<Boolean>()
     val socialSubject = PublishSubject.create<Boolean>()
     val privacyMoreSubject = PublishSubject.create<Boolean>()
-    private val signUpViewModel: SignUpConsentViewModel by viewModel()
     private var allRequiredConsented: Boolean = false
     private var privacyMoreOpened: Boolean = false
     private var privacyRequired: Boolean = false
     private var firstRun: Boolean = true
 
 
-    override val viewModel get() = signUpViewModel
+    override val viewModel: SignUpConsentViewModel by viewModel()
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BaseRegisterBinding =
         BaseRegisterBinding.inflate(inflater, container, false)
@@ -66,10 +65,6 @@ class SignUpConsentFragment :
 
     fun hidesToolbar() = true
 
-    override fun onStart() {
-        super.onStart()
-    }
-
     override fun onStop() {
         super.onStop()
         setToolbarVisible(true)
@@ -78,7 +73,7 @@ class SignUpConsentFragment :
     override fun onDestroy() {
         super.onDestroy()
         consentResponse = null
-        socialUserId = null
+        socialType = null
         accessToken = null
     }
 
@@ -93,8 +88,8 @@ class SignUpConsentFragment :
 
     override fun onSocialSignUpSuccess(response: SocialSignResponse) {
         super<SignUpConsentView>.onSocialSignUpSuccess(response)
-        // The social user id is stored before subscribers are notified.
-        prefs?.setSocialUserId(socialUserId)
+        // The social provider is stored before subscribers are notified.
+        prefs?.setSocialUserId(socialType)
         socialSubject.onNext(true)
     }
 
@@ -126,7 +121,7 @@ class SignUpConsentFragment :
             it.options?.forEach { consent ->
                 signUpRequest.gdpr?.let {
                     if (consent != null) {
-                        consent.checkbox?.let { it1 -> it.put(it1, consent.ticked) }
+                        consent.checkbox?.let { key -> it.put(key, consent.ticked) }
                     }
                 }
             }
@@ -156,7 +151,7 @@ class SignUpConsentFragment :
                 updateConsentList(it.replaceOptions(consentResponse?.options, it) ?: return@doOnNext)
             }.subscribe()
         consentResponse?.let {
-            it.options?.let { it1 -> updateConsentList(it1) }
+            it.options?.let { options -> updateConsentList(options) }
         }
     }
 
@@ -181,10 +176,10 @@ class SignUpConsentFragment :
     }
 
     private fun bindButtons() {
-        binding?.privacyMoreText?.onClick { privacyMoreSubject.onNext(true) }
-        binding?.registerButton?.onClick {
+        binding?.privacyMoreText?.setOnDebouncedClickListener { privacyMoreSubject.onNext(true) }
+        binding?.registerButton?.setOnDebouncedClickListener {
             // Social credentials present: finish the social sign-up instead of the regular one
-            if (socialUserId != null && accessToken != null) {
+            if (socialType != null && accessToken != null) {
                 submitSocialSignUp()
             } else {
                 submitSignUp()
@@ -213,7 +208,7 @@ class SignUpConsentFragment :
         // Submit only when all required options are ticked and, if privacy is required, the
         // privacy-more item was opened.
         if (allRequiredConsented && !(privacyRequired && !privacyMoreOpened)) {
-            signUpRequest.referralCode = binding?.referralCodeLayout?.inputText()
+            signUpRequest.referralCode = binding?.referralCodeLayout?.getText()
             viewModel.submitSignUp(signUpRequest = signUpRequest)
         } else {
             showRequiredErrors()
@@ -224,10 +219,10 @@ class SignUpConsentFragment :
         if (allRequiredConsented && !(privacyRequired && !privacyMoreOpened)) {
             SocialSignUpRequest().run {
                 accessToken = SignUpConsentFragment.accessToken
-                referralCode = binding?.referralCodeLayout?.inputText()
+                referralCode = binding?.referralCodeLayout?.getText()
                 // Consents come from the option list via getGdpr, not from signUpRequest.gdpr.
                 gdpr = getGdpr(consentResponse?.options)
-                viewModel.submitSocialSignUp(socialUserId, this)
+                viewModel.submitSocialSignUp(socialType, this)
             }
         } else {
             showRequiredErrors()

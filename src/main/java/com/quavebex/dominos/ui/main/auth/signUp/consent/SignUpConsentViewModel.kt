@@ -9,8 +9,8 @@ import com.quavebex.dominos.io.models.auth.SignUpResponse
 import com.quavebex.dominos.io.models.auth.SocialSignResponse
 import com.quavebex.dominos.io.models.auth.SocialSignUpRequest
 import com.quavebex.dominos.io.repositories._base.repolivedata.RepoLiveData
-import com.quavebex.dominos.io.repositories.main.ApiError
 import com.quavebex.dominos.io.repositories.main.AuthRepository
+import com.quavebex.dominos.io.repositories.main.SignUpCall
 import com.quavebex.dominos.io.repositories.main.SocialSignUpCall
 import com.quavebex.dominos.ui.base.BaseViewModel
 import errors.ErrorUtils
@@ -19,7 +19,7 @@ import resource.Resource
 import resource.ResourceStatus
 
 /**
- * Turns repository state and auth results into view calls; every view call goes through getView(),
+ * Turns repository state and auth results into view calls; every view call goes through view,
  * so nothing happens while no view is attached.
  */
 class SignUpConsentViewModel(
@@ -32,21 +32,21 @@ class SignUpConsentViewModel(
 
     private val stateObserver: Observer<Resource<*>> = Observer {
         when (it.status) {
-            ResourceStatus.LOADING -> getView()?.run {
+            ResourceStatus.LOADING -> view?.run {
                 showProgress()
                 disableInput()
             }
-            ResourceStatus.FAILED -> getView()?.run {
+            ResourceStatus.FAILED -> view?.run {
                 hideProgress()
                 enableInput()
                 // When ErrorUtils.handle returns true, the failure counts as handled and no
                 // message is shown.
                 it.error?.let { throwable ->
                     if (ErrorUtils.handleError(throwable) { retry() }) return@Observer
-                    // Only failures of an ApiError request, which submitSignUp sends, show a
+                    // Only failures of a SignUpCall request, which submitSignUp sends, show a
                     // message here, falling back to errors_retry when no message can be derived.
                     when (it.data) {
-                        is ApiError -> getView()?.run {
+                        is SignUpCall -> view?.run {
                             val errorCause = ErrorUtils.getErrorMessage(throwable, context)
                                 ?: context.resources.getString(R.string.errors_retry)
                             showErrorMessage(errorCause)
@@ -54,7 +54,7 @@ class SignUpConsentViewModel(
                     }
                 }
             }
-            else -> getView()?.run {
+            else -> view?.run {
                 hideProgress()
                 enableInput()
             }
@@ -69,14 +69,14 @@ class SignUpConsentViewModel(
                 // Order matters: noDoubleOptIn wins over needVerification, and both flags are
                 // ignored when the response contains an error.
                 when {
-                    it.noDoubleOptIn && !it.containsError -> getView()?.run {
+                    it.noDoubleOptIn && !it.containsError -> view?.run {
                         onNoDoubleOptIn()
                     }
-                    it.needVerification && !it.containsError -> getView()?.run {
+                    it.needVerification && !it.containsError -> view?.run {
                         onVerificationRequired()
                     }
                     it.error?.visible != null -> {
-                        getView()?.run {
+                        view?.run {
                             showErrorMessage(it.error?.visible!!)
                         }
                     }
@@ -90,13 +90,13 @@ class SignUpConsentViewModel(
                 if (it.containsError) {
                     shares.setSocialSignUpStatus("0")
                     it.error?.visible?.let { visibleError ->
-                        getView()?.run {
+                        view?.run {
                             showSnackbarError(visibleError)
                         }
                     }
                 } else {
                     shares.setSocialSignUpStatus("1")
-                    getView()?.run {
+                    view?.run {
                         onSocialSignUpSuccess(it)
                     }
                 }
@@ -113,14 +113,14 @@ class SignUpConsentViewModel(
     }
 
     fun submitSignUp(signUpRequest: SignUpRequest) {
-        authRepo.execute(context, ApiError(signUpRequest))
+        authRepo.execute(context, SignUpCall(signUpRequest))
     }
 
     fun submitSocialSignUp(
-        userID: String?,
+        type: String?,
         signUpRequest: SocialSignUpRequest
     ) {
-        // A null userID is sent as an empty string.
-        authRepo.execute(context, SocialSignUpCall(userID ?: "", signUpRequest))
+        // A null type is sent as an empty string.
+        authRepo.execute(context, SocialSignUpCall(type ?: "", signUpRequest))
     }
 }

@@ -9,8 +9,7 @@ import com.quavebex.dominos.io.models.auth.SignUpRequest
 import app.databinding.VerificationBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.ClipboardHelper
-import utils.setOnDebouncedClickListener as setOnDebouncedClick
-import utils.setOnDebouncedClickListener as setOnSingleClick
+import utils.setOnDebouncedClickListener
 
 class VerificationFragment
 	: BaseFragment<VerificationBinding, VerificationView, VerificationViewModel>(), VerificationView {
@@ -43,13 +42,13 @@ class VerificationFragment
 	}
 
 	private fun setupClicks() {
-		binding?.backButton?.setOnSingleClick { navigator?.navigateOnBackPressed() }
-		binding?.submitButton?.setOnDebouncedClick(throttleTime = 300) {
+		binding?.backButton?.setOnDebouncedClickListener { navigator?.navigateOnBackPressed() }
+		binding?.submitButton?.setOnDebouncedClickListener(throttleTime = 300) {
 			context?.let { ClipboardHelper.copy(it, signUpRequest?.email.orEmpty()) }
 		}
 		// The 2000 ms throttle keeps repeated taps from sending several resends. Nothing is sent
 		// when the request or its email is null.
-		binding?.codeLabel?.setOnDebouncedClick(throttleTime = 2000) {
+		binding?.codeLabel?.setOnDebouncedClickListener(throttleTime = 2000) {
 			signUpRequest?.also { request ->
 				val email = request.email
 				if (email != null) {

@@ -7,8 +7,8 @@ import com.quavebex.dominos.io.models.auth.AuthResponse
 import com.quavebex.dominos.io.models.auth.SignUpResponse
 import com.quavebex.dominos.io.models.auth.VerificationResponse
 import com.quavebex.dominos.io.models.auth.VerifyRequest
-import com.quavebex.dominos.io.repositories.main.ApiError
 import com.quavebex.dominos.io.repositories.main.AuthRepository
+import com.quavebex.dominos.io.repositories.main.SignUpCall
 import com.quavebex.dominos.io.repositories.main.VerifyCall
 import com.quavebex.dominos.ui.base.BaseViewModel
 import errors.ErrorUtils
@@ -44,7 +44,7 @@ class VerificationViewModel(
 
                     // Handle errors specific to call
                     when (resource.data) {
-                        is ApiError -> view?.showError(ErrorUtils.getErrorMessage(error, context)
+                        is SignUpCall -> view?.showError(ErrorUtils.getErrorMessage(error, context)
                                 ?: context.resources.getString(R.string.errors_retry))
                         is VerifyCall -> view?.showError(ErrorUtils.getErrorMessage(error, context)
                                 ?: context.resources.getString(R.string.errors_retry))
