@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import app.databinding.CheckoutBinding
 import com.dominos.northcy.R
 import com.quavebex.dominos.io.models.auth.Consent
-import com.quavebex.dominos.io.models.auth.ConsentResponse
 import com.quavebex.dominos.io.models.basket.PaymentMethod
 import com.quavebex.dominos.io.models.basket.PaymentVariations
 import com.quavebex.dominos.io.models.basket.UpSellCheckOut
@@ -34,11 +33,7 @@ import coupons.CouponStore
 
 abstract class CheckoutBaseFragment : BaseFragment<CheckoutBinding, CheckoutView, CheckoutViewModel>(),
     CheckoutView {
-    private val checkoutViewModel: CheckoutViewModel by viewModel()
-    override val viewModel: CheckoutViewModel
-        get() {
-        return checkoutViewModel
-    }
+    override val viewModel: CheckoutViewModel by viewModel()
 
     protected var consentsAccepted = false
     protected var consents: List<Consent>? = null
@@ -146,7 +141,7 @@ abstract class CheckoutBaseFragment : BaseFragment<CheckoutBinding, CheckoutView
         consent.getConfirmationMessage(consents)?.let { consentMsg ->
             //Prevent duplicate requests if dialog is displayed already
             if (childFragmentManager.findFragmentByTag(GenericBottomDialog.tag)?.isAdded != true) {
-                val rcGenericDialog = GenericBottomDialog.newInstance(
+                val dialog = GenericBottomDialog.newInstance(
                     getString(R.string.app_name),
                     consentMsg,
                     resources.getString(R.string.cancel),
@@ -156,20 +151,20 @@ abstract class CheckoutBaseFragment : BaseFragment<CheckoutBinding, CheckoutView
 
                 // Closing from the header or with the left button leaves the consent ticked; only
                 // the right button unticks it.
-                rcGenericDialog.getHeaderCancelSubject().doOnNext {
+                dialog.getHeaderCancelSubject().doOnNext {
                     consent.ticked = true
                     consentAdapter.notifyDataSetChanged()
                 }.subscribe()
 
-                rcGenericDialog.leftButtonSubject.doOnNext {
+                dialog.leftButtonSubject.doOnNext {
                     consent.ticked = true
                     consentAdapter.notifyDataSetChanged()
                 }.subscribe()
-                rcGenericDialog.rightButtonSubject.doOnNext {
+                dialog.rightButtonSubject.doOnNext {
                     consent.ticked = false
                     consentAdapter.notifyDataSetChanged()
                 }.subscribe()
-                rcGenericDialog.show(childFragmentManager, GenericBottomDialog.tag)
+                dialog.show(childFragmentManager, GenericBottomDialog.tag)
             }
         }
     }
@@ -180,7 +175,7 @@ abstract class CheckoutBaseFragment : BaseFragment<CheckoutBinding, CheckoutView
     ) {
         //Prevent duplicate requests if dialog is displayed already
         if (childFragmentManager.findFragmentByTag(GenericBottomDialog.tag)?.isAdded != true) {
-            val rcGenericDialog = GenericBottomDialog.newInstance(
+            val dialog = GenericBottomDialog.newInstance(
                 getString(R.string.checkout_last_product_title),
                 getString(R.string.checkout_remove__last_prod_msg),
                 resources.getString(R.string.cancel),
@@ -190,7 +185,7 @@ abstract class CheckoutBaseFragment : BaseFragment<CheckoutBinding, CheckoutView
             // The product is removed before the basket is cleared, then the target fragment is
             // told through request code 18 with "manual_update" set, so it can refresh before this
             // fragment is dismissed.
-            rcGenericDialog.rightButtonSubject.doOnNext {
+            dialog.rightButtonSubject.doOnNext {
                 removeProduct()
                 basketRepository.clearBasket()
 
@@ -202,7 +197,7 @@ abstract class CheckoutBaseFragment : BaseFragment<CheckoutBinding, CheckoutView
 
                 dismiss()
             }.subscribe()
-            rcGenericDialog.show(childFragmentManager, GenericBottomDialog.tag)
+            dialog.show(childFragmentManager, GenericBottomDialog.tag)
         }
     }
 
@@ -213,14 +208,14 @@ abstract class CheckoutBaseFragment : BaseFragment<CheckoutBinding, CheckoutView
         serviceBasket.minimumTotal?.let { minimumTotal ->
             //Prevent duplicate requests if dialog is displayed already
             if (childFragmentManager.findFragmentByTag(GenericBottomDialog.tag)?.isAdded != true) {
-                val rcGenericDialog = GenericBottomDialog.newInstance(
+                val dialog = GenericBottomDialog.newInstance(
                     getString(R.string.checkout_complete_btn),
                     getString(R.string.checkout_minimum_order_warning_template, minimumTotal.toDouble()),
                     resources.getString(R.string.cancel),
                     resources.getString(R.string.ok),
                     false
                 )
-                rcGenericDialog.show(childFragmentManager, GenericBottomDialog.tag)
+                dialog.show(childFragmentManager, GenericBottomDialog.tag)
             }
         }
 
@@ -229,25 +224,21 @@ abstract class CheckoutBaseFragment : BaseFragment<CheckoutBinding, CheckoutView
     protected fun showRemoveProductDialog(removeProduct: () -> Unit, updateItems:() -> Unit) {
         //Prevent duplicate requests if dialog is displayed already
         if (childFragmentManager.findFragmentByTag(GenericBottomDialog.tag)?.isAdded != true) {
-            val rcGenericDialog = GenericBottomDialog.newInstance(
+            val dialog = GenericBottomDialog.newInstance(
                 getString(R.string.checkout_remove_product_title),
                 getString(R.string.checkout_remove_msg),
                 resources.getString(R.string.cancel),
                 resources.getString(R.string.ok)
             )
 
-            rcGenericDialog.rightButtonSubject.doOnNext {
+            dialog.rightButtonSubject.doOnNext {
                 removeProduct()
                 updateItems()
             }.subscribe()
 
-            rcGenericDialog.show(childFragmentManager, GenericBottomDialog.tag)
+            dialog.show(childFragmentManager, GenericBottomDialog.tag)
         }
 
-    }
-
-    override fun showConsentStatus(consentResponse: ConsentResponse) {
-        super.showConsentStatus(consentResponse)
     }
 
     protected fun showUpSellDialog(serviceUpSellCheckOut: UpSellCheckOut?, proceed: () -> Unit) {
@@ -288,17 +279,17 @@ abstract class CheckoutBaseFragment : BaseFragment<CheckoutBinding, CheckoutView
     protected fun showPhoneNumberDialog() {
         //Prevent duplicate requests if dialog is displayed already
         if (parentFragmentManager.findFragmentByTag(UpdateProfilePhoneDialog.TAG)?.isAdded != true) {
-            val upSellDialogFragment = UpdateProfilePhoneDialog()
-            upSellDialogFragment.phoneSubject.doOnNext {
+            val phoneDialog = UpdateProfilePhoneDialog()
+            phoneDialog.phoneSubject.doOnNext {
                 // Writes into the cached profile detail; when there is none the new phone is
                 // dropped here, and the update falls back to the address phone.
                 profileRepository.getProfile()?.contactPhone = it
-                profileRepository.getProfile()?.countryCode = upSellDialogFragment.countryCode?.code?.toString()
+                profileRepository.getProfile()?.countryCode = phoneDialog.countryCode?.code?.toString()
                 //Update profile
                 submitProfileUpdate()
             }.subscribe()
 
-            upSellDialogFragment.show(parentFragmentManager, UpdateProfilePhoneDialog.TAG)
+            phoneDialog.show(parentFragmentManager, UpdateProfilePhoneDialog.TAG)
         }
     }
 

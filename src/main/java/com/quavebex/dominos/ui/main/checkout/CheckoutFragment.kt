@@ -30,10 +30,9 @@ import com.quavebex.dominos.io.models.profile.ProfileDetail
 import com.quavebex.dominos.io.models.profile.clearErrors
 import app.databinding.CheckoutBinding
 import decorations.DividerDecoration
-import utils.setOnDebouncedClickListener as onSafeClick
+import utils.setOnDebouncedClickListener
 import feedback.vibrate
 import swipe.SwipeButtonsHelper
-import swipe.SwipeButtonsHelper as SwipeCallback
 import tracking.PurchaseLogger
 import java.util.Locale
 import android.content.Context
@@ -48,6 +47,7 @@ import com.quavebex.dominos.controllers.device.DeviceHelper
 import com.quavebex.dominos.io.models.basket.ComboObject
 import com.quavebex.dominos.io.models.basket.DependentProduct
 import com.quavebex.dominos.io.models.basket.ExtraProduct
+import com.quavebex.dominos.ui.base.Navigator
 import com.quavebex.dominos.ui.main.adapters.checkout.CheckoutAdapter
 import com.quavebex.dominos.ui.main.adapters.checkout.CheckoutAdapter.BasketProductHolder
 import com.quavebex.dominos.ui.main.adapters.checkout.CheckoutAdapter.ComboHolder
@@ -139,10 +139,10 @@ class CheckoutFragment : CheckoutBaseFragment() {
 				navigator?.openEditInvoice(this, invoice)
 			}.subscribe()
 			invoiceAdapter.selectionChanges.doOnNext(InvoiceSelectionListener(invoiceAdapter)).subscribe()
-			invoiceBinding.primaryButton.onSafeClick(300L) {
+			invoiceBinding.primaryButton.setOnDebouncedClickListener(300L) {
 				navigator?.openAddInvoice(this)
 			}
-			invoiceBinding.secondaryButton.onSafeClick(300L) {
+			invoiceBinding.secondaryButton.setOnDebouncedClickListener(300L) {
 				navigator?.openAddInvoice(this)
 			}
 		}
@@ -165,7 +165,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
 		binding?.paymentMethods?.imageView?.let { expandButton ->
 			expandButton.isVisible = false
 			if (expandButton.isVisible) {
-				expandButton.onSafeClick {
+				expandButton.setOnDebouncedClickListener {
 					togglePaymentMethods()
 				}
 			}
@@ -204,8 +204,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
 	}
 
 	private fun finishWithOrder(orderId: String?) {
-		// Request code 19: the order was placed
-		targetFragment?.onActivityResult(19, Activity.RESULT_OK, Intent().apply {
+		targetFragment?.onActivityResult(Navigator.ORDER_PLACED, Activity.RESULT_OK, Intent().apply {
 			putExtra("order_id", orderId)
 		})
 		dismiss()
@@ -465,11 +464,11 @@ class CheckoutFragment : CheckoutBaseFragment() {
 			bindContactInfo(bindAddress(infoCard))
 			addressBinding.infoAction.apply {
 				isVisible = true
-				onSafeClick {
+				setOnDebouncedClickListener {
 					navigator?.openAddresses(this@CheckoutFragment)
 				}
 			}
-			addressBinding.contactText.onSafeClick {
+			addressBinding.contactText.setOnDebouncedClickListener {
 				navigator?.openEditUserInfo(this@CheckoutFragment)
 			}
 		}
@@ -499,17 +498,17 @@ class CheckoutFragment : CheckoutBaseFragment() {
 			reloadBasketItems()
 			adapter.basketChanges.doOnNext {
 				refreshBasket(adapter.basketRepository.buildBasket())
-			}.subscribe(EmptyBooleanConsumer, ErrorLogHandler3)
+			}.subscribe(EmptyBooleanConsumer, ErrorLogHandler)
 			// Products, deals and dependent items ask before they go; an extra product goes at once,
 			// with its coupon. Then the basket is priced again.
 			adapter.basketProductRemoveSubject.doOnNext(BasketProductRemoveListener(adapter))
-				.subscribe(EmptyIntegerConsumer, ErrorLogHandler2)
+				.subscribe(EmptyIntegerConsumer, ErrorLogHandler)
 			adapter.extraProductRemoveSubject.doOnNext(ExtraProductRemoveListener(adapter))
-				.subscribe(EmptyExtraProductConsumer, ErrorLogHandler4)
+				.subscribe(EmptyExtraProductConsumer, ErrorLogHandler)
 			adapter.comboRemoveSubject.doOnNext(ComboRemoveListener(adapter))
 				.subscribe(EmptyComboConsumer, ErrorLogHandler)
 			adapter.dependentRemoveSubject.doOnNext(DependentItemRemoveListener(adapter))
-				.subscribe(EmptyDependentProductConsumer, ErrorLogHandler5)
+				.subscribe(EmptyDependentProductConsumer, ErrorLogHandler)
 			recyclerView.adapter = adapter
 			swipeButtonsHelper.attachToRecyclerView(recyclerView)
 		}
@@ -519,7 +518,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
 		// Once confirmed, the basket is priced again. Removing the last line instead empties the
 		// basket and closes the checkout (showLastProductRemovalDialog), unless the change is forced.
 		if (force) {
-			showRemoveProductDialog(action, RefreshCheckoutTotalsAlt())
+			showRemoveProductDialog(action, RefreshCheckoutTotals())
 		} else if (basketRepository.requiresConfirmation()) {
 			showLastProductRemovalDialog(action, this)
 		} else {
@@ -531,7 +530,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
 		binding?.basketItem?.let { basketBinding ->
 			basketBinding.label.text = getString(R.string.checkout_complete_btn)
 			bindBasketTotal(basketBinding.root)
-			basketBinding.basketButton.onSafeClick {
+			basketBinding.basketButton.setOnDebouncedClickListener {
 				val minimumTotal = basketRepository.getCalculatedResponse()?.minimumTotal?.toDouble() ?: 0.0
 				val basketTotal = basketRepository.getCalculatedResponse()?.basketTotal?.toDouble() ?: 0.0
 				// The minimum order check comes before the consents. With no response, both totals
@@ -668,7 +667,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
 		super.setupViews()
 		// Observers are registered before any of the fetches below are issued.
 		observeViewModel()
-		binding?.backButton?.onSafeClick {
+		binding?.backButton?.setOnDebouncedClickListener {
 			dismiss()
 		}
 		initDeliveryUI()
@@ -733,9 +732,9 @@ class CheckoutFragment : CheckoutBaseFragment() {
 	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-		// Request code 21 carries an invoice result: a deletion, an edited invoice matched by
+		// An invoice result is a deletion, an edited invoice matched by
 		// invoiceId, or neither, which reloads the list.
-		if (resultCode == Activity.RESULT_OK && requestCode == 21) {
+		if (resultCode == Activity.RESULT_OK && requestCode == Navigator.INVOICE_RESULT) {
 			val invoice = data?.getParcelableExtra<Invoice>("invoice")
 			if (data != null && data.getBooleanExtra("invoice_deleted", false)) {
 				if (invoice != null && invoice.isSelected) {
@@ -744,7 +743,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
 				// The count is read before removeItem, so a count of 1 means the list is about to
 				// become empty.
 				if (invoiceAdapter.itemCount == 1) {
-					clearCoupons()
+					showNoInvoices()
 				}
 				invoiceAdapter.removeItem(invoice)
 			} else if (invoice != null) {
@@ -755,8 +754,8 @@ class CheckoutFragment : CheckoutBaseFragment() {
 			} else {
 				viewModel.fetchInvoices()
 			}
-		} else if (resultCode == Activity.RESULT_OK && requestCode == 35) {
-			// Request code 35 rebuilds the address section.
+		} else if (resultCode == Activity.RESULT_OK && requestCode == Navigator.ADDRESS_PICKED) {
+			// A picked address or saved contact details rebuild the address section.
 			initAddressUI()
 		}
 		setButtonsEnabled()
@@ -778,7 +777,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
 		}
 	}
 
-	override fun clearCoupons() {
+	override fun showNoInvoices() {
 		binding?.invoice?.rootLayout?.isVisible = false
 		binding?.invoice?.primaryButton?.isVisible = true
 	}
@@ -799,7 +798,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
 	}
 
 	/** The phone asked for before the order was saved: the order goes on. */
-	override fun showNoInvoices() {
+	override fun onProfileUpdated() {
 		hasContactPhone = true
 		checkout()
 	}
@@ -833,7 +832,6 @@ class CheckoutFragment : CheckoutBaseFragment() {
     }
 
     object EmptyIntegerConsumer : (Int) -> Unit { override fun invoke(i: Int) {} }
-    object ErrorLogHandler2 : (Throwable) -> Unit { override fun invoke(t: Throwable) { ErrorLogger.log(t) } }
 
     inner class BasketProductRemoveListener(private val checkoutModelAdapter: CheckoutAdapter) : (Int) -> Unit {
 
@@ -859,10 +857,8 @@ class CheckoutFragment : CheckoutBaseFragment() {
 
     class NoOpRecyclerListener : RecyclerView.AdapterDataObserver()
     object EmptyBooleanConsumer : (Boolean) -> Unit { override fun invoke(b: Boolean) {} }
-    object ErrorLogHandler3 : (Throwable) -> Unit { override fun invoke(t: Throwable) { ErrorLogger.log(t) } }
 
     object EmptyExtraProductConsumer : (ExtraProduct) -> Unit { override fun invoke(ep: ExtraProduct) {} }
-    object ErrorLogHandler4 : (Throwable) -> Unit { override fun invoke(t: Throwable) { ErrorLogger.log(t) } }
 
     inner class ExtraProductRemoveListener(private val checkoutModelAdapter: CheckoutAdapter) : (ExtraProduct) -> Unit {
 
@@ -888,7 +884,6 @@ class CheckoutFragment : CheckoutBaseFragment() {
     }
 
     object EmptyDependentProductConsumer : (DependentProduct) -> Unit { override fun invoke(dp: DependentProduct) {} }
-    object ErrorLogHandler5 : (Throwable) -> Unit { override fun invoke(t: Throwable) { ErrorLogger.log(t) } }
 
     inner class DependentItemRemoveListener(private val checkoutModelAdapter: CheckoutAdapter) : (DependentProduct) -> Unit {
 
@@ -967,9 +962,9 @@ class CheckoutFragment : CheckoutBaseFragment() {
         override fun invoke() { refreshBasket(basketRepository.getBasket()) }
     }
 
-    inner class SwipeDeleteCallback(context: Context) : SwipeCallback(context) {
+    inner class SwipeDeleteCallback(context: Context) : SwipeButtonsHelper(context) {
 
-        override fun onSetupActions(holder: RecyclerView.ViewHolder, actions: MutableList<SwipeCallback.Action>?) {
+        override fun onSetupActions(holder: RecyclerView.ViewHolder, actions: MutableList<SwipeButtonsHelper.Action>?) {
             // With no actions list, no swipe action is offered for this row.
             val safeActions = actions ?: return
             val icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_trash_big)
@@ -978,10 +973,10 @@ class CheckoutFragment : CheckoutBaseFragment() {
 
             // The label is empty, so the action shows only the white trash icon on red; bitmap is
             // null if the drawable cannot be loaded.
-            safeActions.add(SwipeCallback.Action(requireContext(), "", bitmap, Color.RED, CheckoutItemActionListener(this)))
+            safeActions.add(SwipeButtonsHelper.Action(requireContext(), "", bitmap, Color.RED, CheckoutItemActionListener(this)))
         }
 
-        inner class CheckoutItemActionListener(private val swipeCallback: SwipeDeleteCallback) : SwipeCallback.ActionListener {
+        inner class CheckoutItemActionListener(private val swipeCallback: SwipeDeleteCallback) : SwipeButtonsHelper.ActionListener {
             override fun onActionClicked(position: Int) {
                 val binding = this@CheckoutFragment.binding
                 // The holder is looked up by position and is null when that row isn't laid out, in
@@ -1008,9 +1003,5 @@ class CheckoutFragment : CheckoutBaseFragment() {
                 }
             }
         }
-    }
-
-    inner class RefreshCheckoutTotalsAlt : () -> Unit {
-        override fun invoke() { refreshBasket(basketRepository.getBasket()) }
     }
 }

@@ -17,13 +17,11 @@ interface CheckoutView : BaseView {
     fun showConsentStatus(consent: ConsentResponse) {}
     fun showCalculatedBasket(c: CalculatedResponse)
     fun showCouponApplied(friendlyName: String)
-    fun clearCoupons()
+    fun showNoInvoices()
     fun showUpSell(u: UpSellCheckOutResponse)
     fun showOrderCreated(o: CreatedOrder)
     fun showMessage(msg: String)
-    /**
-     * Shown when the invoice list comes back empty instead of calling showInvoices.
-     */
-    fun showNoInvoices()
+    /** The profile, with the phone asked for, was saved. */
+    fun onProfileUpdated()
     override fun hideProgress()
 }

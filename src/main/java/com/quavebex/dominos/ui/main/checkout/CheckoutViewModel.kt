@@ -284,14 +284,14 @@ class CheckoutViewModel(
             view?.showManualLogin()
         } else if (response.needsAutoLogin == false) {
 
-            // A non-empty list is shown. A null or empty list calls clearCoupons instead.
+            // A non-empty list is shown. A null or empty list calls showNoInvoices instead.
             if (!response.invoices.isNullOrEmpty()) {
 
                 // Non-null here because of the check above.
                 view?.showInvoices(response.invoices!!)
             } else {
 
-                view?.clearCoupons()
+                view?.showNoInvoices()
             }
         }
     }
@@ -346,13 +346,13 @@ class CheckoutViewModel(
 
             if (!profileResponse.containsError) {
 
-                view?.showProfileDetails(profileResponse!! as ProfileDetail)
+                view?.showProfileDetails(profileResponse as ProfileDetail)
             }
         } else if (profileResponse is ProfileDetailUpdateResponse) {
 
             if (!profileResponse.containsError) {
 
-                view?.showNoInvoices()
+                view?.onProfileUpdated()
             }
         }
     }
@@ -461,7 +461,7 @@ class CheckoutViewModel(
 
                                             // Recalculates the same basket the failed
                                             // AddBasketRequest carried.
-                                            calculateBasket((resource.data as AddBasketRequest).basket)
+                                            calculateBasket(result.basket)
                                         }
 
                                     }) return@Observer
@@ -483,7 +483,7 @@ class CheckoutViewModel(
 
                                             // Creates the order again from the basket of the
                                             // failed BasketLoaded request.
-                                            createOrder((resource.data as BasketLoaded).basket)
+                                            createOrder(result.basket)
                                         }
 
                                     }) return@Observer
@@ -544,7 +544,7 @@ class CheckoutViewModel(
 
                 // showUpSell runs only when manual login is not needed and auto login is
                 // explicitly false.
-                view?.showUpSell(response as UpSellCheckOutResponse)
+                view?.showUpSell(response)
             }
         }
     }

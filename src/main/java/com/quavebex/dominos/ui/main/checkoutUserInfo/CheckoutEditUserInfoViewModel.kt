@@ -17,8 +17,6 @@ import com.quavebex.dominos.io.repositories.profile.detail.UpdateProfileDetailTa
 import com.quavebex.dominos.ui.base.BaseViewModel
 import com.quavebex.dominos.io.models.profile.ProfileDetailUpdateRequest
 import errors.ErrorUtils
-import errors.ErrorUtils.handleError as handleRetryError
-import errors.ErrorUtils.handleAuthError as handleSignInError
 import resource.Resource
 import resource.ResourceStatus
 
@@ -71,8 +69,8 @@ class CheckoutEditUserInfoViewModel(
                             // The || short-circuits, so a sign-in error is never also treated as a
                             // retry error. After re-authenticating, the profile load is issued
                             // again.
-                            handleSignInError(error) { signInThen { loadProfileDetail() } }
-                                    || handleRetryError(error) { dismiss() } -> Unit
+                            ErrorUtils.handleAuthError(error) { signInThen { loadProfileDetail() } }
+                                    || ErrorUtils.handleError(error) { dismiss() } -> Unit
                             else -> view?.showErrorMessage(ErrorUtils.getErrorMessage(error, context) ?: context.resources.getString(R.string.errors_retry))
                         }
                     }
@@ -81,7 +79,7 @@ class CheckoutEditUserInfoViewModel(
                         when {
                             // A failed update never triggers a sign-in retry, unlike a failed
                             // load. A retry error just dismisses the view.
-                            handleRetryError(error) { dismiss() } -> Unit
+                            ErrorUtils.handleError(error) { dismiss() } -> Unit
                             else -> view?.showErrorMessage(ErrorUtils.getErrorMessage(error, context) ?: context.resources.getString(R.string.errors_retry))
                         }
                     }

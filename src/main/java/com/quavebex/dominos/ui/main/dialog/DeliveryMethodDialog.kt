@@ -9,8 +9,7 @@ import androidx.fragment.app.DialogFragment
 import app.databinding.FragmentDeliveryMethodDialogBinding
 import com.dominos.northcy.R
 import io.reactivex.subjects.PublishSubject
-import utils.setOnDebouncedClickListener as onClick
-import utils.setOnDebouncedClickListener as onThrottledClick
+import utils.setOnDebouncedClickListener
 
 class DeliveryMethodDialog : DialogFragment() {
 
@@ -20,7 +19,7 @@ class DeliveryMethodDialog : DialogFragment() {
     private val cancelSubject: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
 
     companion object {
-        private var TAG = "DeliveryMethodDialog"
+        private const val TAG = "DeliveryMethodDialog"
 
         fun getDialogTag(): String {
             return TAG
@@ -68,17 +67,16 @@ class DeliveryMethodDialog : DialogFragment() {
 
         // Throttled so that rapid taps do not emit delivery twice. Dismiss runs before the emit in
         // every handler.
-        binding.delivery.onThrottledClick {
+        binding.delivery.setOnDebouncedClickListener {
             dismiss()
             deliverySubject.onNext(true)
         }
 
-        binding.carryOut.onThrottledClick {
+        binding.carryOut.setOnDebouncedClickListener {
             dismiss()
             carryOutSubject.onNext(true)
         }
-        // Plain onClick here, unlike the throttled choice buttons.
-        binding.headerCancelButton.onClick{
+        binding.headerCancelButton.setOnDebouncedClickListener {
             dismiss()
             cancelSubject.onNext(true)
         }

@@ -1,6 +1,6 @@
 package com.quavebex.dominos.ui.main.dialog
 
-import utils.setOnDebouncedClickListener as setOnThrottledClickListener
+import utils.setOnDebouncedClickListener
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,9 +17,9 @@ import io.reactivex.subjects.PublishSubject
 class FiltersBottomDialog : BottomSheetDialogFragment() {
 
     companion object {
-        private var TITLE_KEY = "title"
-        private var FILTERS_KEY = "filters"
-        private var TAG = "FiltersBottomDialog"
+        private const val TITLE_KEY = "title"
+        private const val FILTERS_KEY = "filters"
+        private const val TAG = "FiltersBottomDialog"
 
         fun newInstance(filters: ArrayList<Data>?, title: String) =
                 FiltersBottomDialog().apply {
@@ -114,7 +114,7 @@ class FiltersBottomDialog : BottomSheetDialogFragment() {
      **********************************/
 
     private fun setUpButtons() {
-        binding.headerCancelButton.setOnThrottledClickListener {
+        binding.headerCancelButton.setOnDebouncedClickListener {
             // Revert the selection state of every clicked item
             selectionBefore.forEach { (data, selected) -> data.isSelected = selected }
             // Nothing is emitted when no item was clicked.
@@ -123,7 +123,7 @@ class FiltersBottomDialog : BottomSheetDialogFragment() {
             }
             dismiss()
         }
-        binding.filterApplyButton.setOnThrottledClickListener {
+        binding.filterApplyButton.setOnDebouncedClickListener {
             // Apply with no clicked item only dismisses and emits nothing.
             selectedData?.run {
                 applySubject.onNext(this)

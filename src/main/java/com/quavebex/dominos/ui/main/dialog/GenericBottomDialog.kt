@@ -1,6 +1,6 @@
 package com.quavebex.dominos.ui.main.dialog
 
-import utils.setOnDebouncedClickListener as setOnThrottledClickListener
+import utils.setOnDebouncedClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,26 +14,26 @@ import io.reactivex.subjects.PublishSubject
 class GenericBottomDialog : BottomSheetDialogFragment() {
 
     companion object {
-        private var TITLE_KEY = "title"
-        private var MESSAGE_KEY = "message"
-        private var LEFT_BUTTON_TITLE_KEY = "l_button_title"
-        private var RIGHT_BUTTON_TITLE_KEY = "r_button_title"
-        private var USE_CANCEL_KEY = "use_cancel"
-        private var IS_CANCELABLE_KEY = "is_cancelable"
-        private var EMPTY_STRING = ""
-        private var TAG = "GenericBottomDialog"
+        private const val TITLE_KEY = "title"
+        private const val MESSAGE_KEY = "message"
+        private const val LEFT_BUTTON_TITLE_KEY = "l_button_title"
+        private const val RIGHT_BUTTON_TITLE_KEY = "r_button_title"
+        private const val USE_CANCEL_KEY = "use_cancel"
+        private const val IS_CANCELABLE_KEY = "is_cancelable"
+        private const val EMPTY_STRING = ""
+        private const val TAG = "GenericBottomDialog"
 
         /**
-         * l_b_title labels secondaryButton, which is shown only when useCancel is true.
+         * leftButtonTitle labels secondaryButton, which is shown only when useCancel is true.
          */
-        fun newInstance(title: String, message: String, l_b_title: String, r_b_title: String,
+        fun newInstance(title: String, message: String, leftButtonTitle: String, rightButtonTitle: String,
                         useCancel: Boolean = true, isCancelable: Boolean = true) =
                 GenericBottomDialog().apply {
                     arguments = Bundle().apply {
-                        putString(Companion.TITLE_KEY, title)
-                        putString(Companion.MESSAGE_KEY, message)
-                        putString(LEFT_BUTTON_TITLE_KEY, l_b_title)
-                        putString(RIGHT_BUTTON_TITLE_KEY, r_b_title)
+                        putString(TITLE_KEY, title)
+                        putString(MESSAGE_KEY, message)
+                        putString(LEFT_BUTTON_TITLE_KEY, leftButtonTitle)
+                        putString(RIGHT_BUTTON_TITLE_KEY, rightButtonTitle)
                         putBoolean(USE_CANCEL_KEY, useCancel)
                         putBoolean(IS_CANCELABLE_KEY, isCancelable)
                     }
@@ -63,7 +63,7 @@ class GenericBottomDialog : BottomSheetDialogFragment() {
      **********************************/
 
     private fun setUpListeners() {
-        binding.tertiaryButton.setOnThrottledClickListener {
+        binding.tertiaryButton.setOnDebouncedClickListener {
             // The value is always true; callers tell the buttons apart by which getter's stream
             // fires.
             headerCancelSubject.onNext(true)
@@ -74,12 +74,12 @@ class GenericBottomDialog : BottomSheetDialogFragment() {
             // useCancel was stored as true.
             visibility = if (arguments?.getBoolean(USE_CANCEL_KEY) == true)
                 View.VISIBLE else View.GONE
-            setOnThrottledClickListener {
+            setOnDebouncedClickListener {
                 leftButtonSubject.onNext(true)
                 dismiss()
             }
         }
-        binding.primaryButton.setOnThrottledClickListener {
+        binding.primaryButton.setOnDebouncedClickListener {
             rightButtonSubject.onNext(true)
             // A sheet that can't be cancelled, such as a forced update, stays up.
             if (isCancelable) dismiss()

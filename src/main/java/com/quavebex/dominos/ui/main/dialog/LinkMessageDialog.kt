@@ -101,8 +101,8 @@ class LinkMessageDialog : DialogFragment() {
     }
 
     private fun getPhoneNumber(rawHtml: String): String {
-        val phone1 = rawHtml.split(">")[0].replace("tel:", "")
-        return phone1.replace("\"", "")
+        val phone = rawHtml.split(">")[0].replace("tel:", "")
+        return phone.replace("\"", "")
     }
 
 

@@ -20,8 +20,8 @@ import io.reactivex.subjects.PublishSubject
 import org.koin.android.ext.android.inject
 import timber.log.Timber
 import app.databinding.DialogUpdateProfilePhoneBinding
-import utils.CommonUtils as AndroidUtils
-import utils.setOnDebouncedClickListener as onClick
+import utils.CommonUtils
+import utils.setOnDebouncedClickListener
 import validation.setValidationState
 import viewmodel.NavigationViewModel
 import java.util.concurrent.TimeUnit
@@ -68,7 +68,7 @@ class UpdateProfilePhoneDialog : DialogFragment() {
                             phone = text
                             // An empty field counts as invalid, so Accept stays disabled until
                             // something is typed.
-                            text.isNotEmpty() && AndroidUtils.isValidPhone(text)
+                            text.isNotEmpty() && CommonUtils.isValidPhone(text)
                         }
                         .debounce(100L, TimeUnit.MILLISECONDS)
                         .subscribeOn(AndroidSchedulers.mainThread())
@@ -145,7 +145,7 @@ class UpdateProfilePhoneDialog : DialogFragment() {
 
     private fun setupCountryCode() {
         // Preselect Country Code
-        val availableCountryCode = AndroidUtils.findCountryCode(requireContext(), "TR")
+        val availableCountryCode = CommonUtils.findCountryCode(requireContext(), "TR")
         if (availableCountryCode != null)
             showCountryCode(availableCountryCode)
 
@@ -190,19 +190,19 @@ class UpdateProfilePhoneDialog : DialogFragment() {
         setupCountryCode()
 
         // Cancel Button
-        binding.headerCancelButton.onClick {
+        binding.headerCancelButton.setOnDebouncedClickListener {
             dismiss()
             // Both cancel paths emit true on validitySubject and send no phone. Only Accept uses
             // phoneSubject.
             validitySubject.onNext(true)
         }
-        binding.cancelButton.onClick {
+        binding.cancelButton.setOnDebouncedClickListener {
             dismiss()
             validitySubject.onNext(true)
         }
 
         // Accept Button
-        binding.acceptButton.onClick {
+        binding.acceptButton.setOnDebouncedClickListener {
             dismiss()
             // Nothing is sent while phone is still null, which is only before the first text event
             // reaches the map step.
@@ -210,7 +210,7 @@ class UpdateProfilePhoneDialog : DialogFragment() {
         }
 
         // Country Code
-        binding.countryCodeButton.onClick {
+        binding.countryCodeButton.setOnDebouncedClickListener {
             viewModel.showCountryCodePicker(object : CountryCodePicker.Listener {
                 override fun onCountryPicked(countryCode: CountryCode?) {
                     // A null pick leaves the current code on screen.

@@ -41,7 +41,7 @@ class InvoiceAddEditViewModel(
     private fun onAuthResponse(model: InvoiceAddEditViewModel, response: AuthResponse) {
         when (response) {
             is AutoSignInResponse -> when {
-                response.needsManualLogin                               -> model.getView()?.showManualLogin()
+                response.needsManualLogin                               -> model.view?.showManualLogin()
                 // Runs the function carried by the AuthRequest from runAfterSignIn, which is how a
                 // retry action re-sends its invoice request once sign-in succeeds. When manual
                 // login is needed the function is never run.
@@ -58,17 +58,17 @@ class InvoiceAddEditViewModel(
     ) {
         when (resource.status) {
             ResourceStatus.LOADING -> {
-                model.getView()
+                model.view
                         ?.showLoading()
 
-                model.getView()
+                model.view
                         ?.showProgress()
             }
 
             ResourceStatus.FAILED                                   -> {
                 // Without an attached view the failure is dropped entirely: no indicator is
                 // hidden, no retry is offered and no error is shown.
-                val view = model.getView() ?: return
+                val view = model.view ?: return
 
                 view.hideLoading()
                 view.hideProgress()
@@ -92,7 +92,7 @@ class InvoiceAddEditViewModel(
                                 val message = ErrorUtils.getErrorMessage(error, model.context)
                                         ?: model.context.resources.getString(R.string.errors_retry)
 
-                                model.getView()
+                                model.view
                                         ?.showError(message)
 
                                 return
@@ -111,7 +111,7 @@ class InvoiceAddEditViewModel(
                                 val message = ErrorUtils.getErrorMessage(error, model.context)
                                     ?: model.context.resources.getString(R.string.errors_retry)
 
-                                model.getView()
+                                model.view
                                     ?.showError(message)
 
                                 return
@@ -130,7 +130,7 @@ class InvoiceAddEditViewModel(
                                 val message = ErrorUtils.getErrorMessage(error, model.context)
                                     ?: model.context.resources.getString(R.string.errors_retry)
 
-                                model.getView()
+                                model.view
                                     ?.showError(message)
 
                                 return
@@ -148,10 +148,10 @@ class InvoiceAddEditViewModel(
             else -> {
                 // Every status other than LOADING and FAILED only hides the indicators; the
                 // outcome reaches the view through invoiceObserver.
-                model.getView()
+                model.view
                         ?.hideLoading()
 
-                model.getView()
+                model.view
                         ?.hideProgress()
             }
         }
@@ -159,7 +159,7 @@ class InvoiceAddEditViewModel(
 
     private fun onInvoiceResponse(model: InvoiceAddEditViewModel, response: InvoiceResponse) {
         when {
-            response.needsManualLogin                  -> model.getView()?.showManualLogin()
+            response.needsManualLogin                  -> model.view?.showManualLogin()
             // A response that needs auto login gets no result call here, so the view hears nothing
             // until a later response arrives.
             !response.needsAutoLogin -> {
@@ -167,16 +167,16 @@ class InvoiceAddEditViewModel(
                 // callback runs either.
                 val success    = (response.invoiceStatus
                         ?.success ?: false)
-                val userAddress = response.invoiceStatus?.type
+                val statusType = response.invoiceStatus?.type
 
-                when (userAddress) {
-                    InvoiceStatusType.ADD    -> model.getView()
+                when (statusType) {
+                    InvoiceStatusType.ADD    -> model.view
                             ?.onAddResult(success)
 
-                    InvoiceStatusType.EDIT   -> model.getView()
+                    InvoiceStatusType.EDIT   -> model.view
                             ?.onEditResult(success)
 
-                    InvoiceStatusType.DELETE -> model.getView()
+                    InvoiceStatusType.DELETE -> model.view
                             ?.onDeleteResult(success)
 
                     null -> Unit
