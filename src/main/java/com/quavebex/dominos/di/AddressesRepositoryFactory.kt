@@ -10,14 +10,14 @@ object AddressesRepositoryFactory : (Scope, DefinitionParameters) -> AddressesRe
      * Builds a new AddressesRepository for every lookup. The passed DefinitionParameters are never
      * read, so call-site parameters change nothing.
      */
-    fun create(factory: Scope, it: DefinitionParameters): AddressesRepository {
+    fun create(scope: Scope, parameters: DefinitionParameters): AddressesRepository {
         // Throws when this repository is requested if Koin has no unnamed ApiInterface, rather
         // than when the module loads.
-        val apiInterface = factory.get<ApiInterface>(null, null)
+        val apiInterface = scope.get<ApiInterface>(null, null)
         return AddressesRepository(apiInterface)
     }
 
-    override fun invoke(p1: Scope, p2: DefinitionParameters): AddressesRepository {
-        return create(p1, p2)
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): AddressesRepository {
+        return create(scope, parameters)
     }
 }

@@ -10,14 +10,14 @@ object BannersRepositoryFactory : (Scope, DefinitionParameters) -> BannersReposi
      * Builds a fresh BannersRepository on each lookup. DefinitionParameters is ignored, so values
      * passed with parametersOf have no effect.
      */
-    fun create(factory: Scope, it: DefinitionParameters): BannersRepository {
+    fun create(scope: Scope, parameters: DefinitionParameters): BannersRepository {
         // Resolved per call; fails at lookup time, not at startup, if no unnamed ApiInterface is
         // registered.
-        val apiInterface = factory.get<ApiInterface>(null, null)
+        val apiInterface = scope.get<ApiInterface>(null, null)
         return BannersRepository(apiInterface)
     }
 
-    override fun invoke(p1: Scope, p2: DefinitionParameters): BannersRepository {
-        return create(p1, p2)
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): BannersRepository {
+        return create(scope, parameters)
     }
 }

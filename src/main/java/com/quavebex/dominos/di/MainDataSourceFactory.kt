@@ -1,15 +1,16 @@
 package com.quavebex.dominos.di
 
 import com.quavebex.dominos.io.network.ApiInterface
-import com.quavebex.dominos.io.repositories.main.AuthRepository
+import com.quavebex.dominos.io.repositories.main.MainDataSource
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-/**
- * Despite its name, this supplies AuthRepository; MainDataSource comes from MainRepositoryFactory.
- */
-object MainDataSourceFactory : (Scope, DefinitionParameters) -> AuthRepository {
-    override fun invoke(scope: Scope, params: DefinitionParameters): AuthRepository {
-        return AuthRepository(scope.get<ApiInterface>())
+/** Builds MainDataSource from ApiInterface and store.SharedStore. */
+object MainDataSourceFactory : (Scope, DefinitionParameters) -> MainDataSource {
+    override fun invoke(scope: Scope, params: DefinitionParameters): MainDataSource {
+        return MainDataSource(
+            scope.get<ApiInterface>(),
+            scope.get<store.SharedStore>(),
+        )
     }
 }

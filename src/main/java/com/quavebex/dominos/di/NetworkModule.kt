@@ -26,8 +26,8 @@ val NetworkModule: (Module) -> Unit = { module ->
     networkInterceptorDefinition.kind = Kind.Single
     module.declareDefinition(networkInterceptorDefinition, Options(false, false))
 
-    val observableListDefinition = BeanDefinition<HttpLoggingInterceptor>(null, null, HttpLoggingInterceptor::class)
-    observableListDefinition.definition = LoggingDefinition()
-    observableListDefinition.kind = Kind.Single
-    module.declareDefinition(observableListDefinition, Options(false, false))
+    val loggingDefinition = BeanDefinition<HttpLoggingInterceptor>(null, null, HttpLoggingInterceptor::class)
+    loggingDefinition.definition = LoggingDefinition()
+    loggingDefinition.kind = Kind.Single
+    module.declareDefinition(loggingDefinition, Options(false, false))
 }

@@ -12,15 +12,15 @@ object ProfileAddressRepositoryFactory : (Scope, DefinitionParameters) -> Profil
      * Caller-supplied DefinitionParameters are unused, and one missing dependency fails the
      * lookup.
      */
-    fun create(factory: Scope, it: DefinitionParameters): ProfileAddressRepository {
-        val apiInterface = factory.get<ApiInterface>(null, null)
+    fun create(scope: Scope, parameters: DefinitionParameters): ProfileAddressRepository {
+        val apiInterface = scope.get<ApiInterface>(null, null)
         // Argument order must match ProfileAddressRepository's constructor: network interface
         // first, storage second.
-        val localStorage = factory.get<LocalStorage>(null, null)
+        val localStorage = scope.get<LocalStorage>(null, null)
         return ProfileAddressRepository(apiInterface, localStorage)
     }
 
-    override fun invoke(p1: Scope, p2: DefinitionParameters): ProfileAddressRepository {
-        return create(p1, p2)
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ProfileAddressRepository {
+        return create(scope, parameters)
     }
 }

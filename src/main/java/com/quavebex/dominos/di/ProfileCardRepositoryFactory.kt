@@ -10,13 +10,13 @@ object ProfileCardRepositoryFactory : (Scope, DefinitionParameters) -> ProfileCa
      * Creates a new ProfileCardRepository per lookup from the unnamed ApiInterface.
      * DefinitionParameters passed by callers are not consulted.
      */
-    fun create(factory: Scope, it: DefinitionParameters): ProfileCardRepository {
+    fun create(scope: Scope, parameters: DefinitionParameters): ProfileCardRepository {
         // A missing ApiInterface definition fails here, when the repository is first requested.
-        val apiInterface = factory.get<ApiInterface>(null, null)
+        val apiInterface = scope.get<ApiInterface>(null, null)
         return ProfileCardRepository(apiInterface)
     }
 
-    override fun invoke(p1: Scope, p2: DefinitionParameters): ProfileCardRepository {
-        return create(p1, p2)
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ProfileCardRepository {
+        return create(scope, parameters)
     }
 }

@@ -11,15 +11,15 @@ object ProfileDetailRepositoryFactory : (Scope, DefinitionParameters) -> Profile
      * Needs both ApiInterface and LocalStorage, each looked up unnamed. Either missing makes this
      * lookup fail. Supplied DefinitionParameters are ignored.
      */
-    fun create(factory: Scope, it: DefinitionParameters): ProfileDetailRepository {
-        val apiInterface = factory.get<ApiInterface>(null, null)
+    fun create(scope: Scope, parameters: DefinitionParameters): ProfileDetailRepository {
+        val apiInterface = scope.get<ApiInterface>(null, null)
         // Looked up after ApiInterface, so with both missing the reported failure names
         // ApiInterface first.
-        val localStorage = factory.get<LocalStorage>(null, null)
+        val localStorage = scope.get<LocalStorage>(null, null)
         return ProfileDetailRepository(apiInterface, localStorage)
     }
 
-    override fun invoke(p1: Scope, p2: DefinitionParameters): ProfileDetailRepository {
-        return create(p1, p2)
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ProfileDetailRepository {
+        return create(scope, parameters)
     }
 }

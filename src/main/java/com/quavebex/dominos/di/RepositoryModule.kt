@@ -40,7 +40,7 @@ object RepositoryModule : (Module) -> Unit {
      * that builds it, so adding a repository means adding one five-step block like these.
      */
     fun defineModule(module: Module): Unit {
-        val mainDataSourceFactory = MainDataSourceFactory
+        val authRepositoryFactory = AuthRepositoryFactory
         // Factory kind makes Koin run the factory again on every lookup. Each consumer gets its
         // own repository instance, and Koin holds no repository state between lookups.
         val factoryKind = Kind.Factory
@@ -48,9 +48,7 @@ object RepositoryModule : (Module) -> Unit {
         // in get<AuthRepository>(). The class argument, not the factory's name, sets the bound
         // type.
         val authRepositoryDefinition = BeanDefinition<AuthRepository>(null, null, AuthRepository::class)
-        // The definition is typed for AuthRepository, so this factory must return an
-        // AuthRepository whatever its name suggests.
-        authRepositoryDefinition.definition = mainDataSourceFactory
+        authRepositoryDefinition.definition = authRepositoryFactory
         authRepositoryDefinition.kind = factoryKind
         // With override off, a second unnamed AuthRepository definition, in this module or another
         // loaded one, is rejected instead of silently replacing this one. Every block below
@@ -120,11 +118,9 @@ object RepositoryModule : (Module) -> Unit {
         googleAddressRepositoryDefinition.definition = googleAddressRepositoryFactory
         googleAddressRepositoryDefinition.kind = factoryKind
         module.declareDefinition(googleAddressRepositoryDefinition, Options(override = false))
-        // This factory is bound to MainDataSource below, while MainDataSourceFactory above serves
-        // AuthRepository. The two names cross, so match factories to types by the class argument.
-        val mainRepositoryFactory = MainRepositoryFactory
+        val mainDataSourceFactory = MainDataSourceFactory
         val mainDataSourceDefinition = BeanDefinition<MainDataSource>(null, null, MainDataSource::class)
-        mainDataSourceDefinition.definition = mainRepositoryFactory
+        mainDataSourceDefinition.definition = mainDataSourceFactory
         mainDataSourceDefinition.kind = factoryKind
         module.declareDefinition(mainDataSourceDefinition, Options(override = false))
         val trackerRepositoryFactory = TrackerRepositoryFactory
@@ -166,11 +162,9 @@ object RepositoryModule : (Module) -> Unit {
         webRepositoryDefinition.definition = webRepositoryFactory
         webRepositoryDefinition.kind = factoryKind
         module.declareDefinition(webRepositoryDefinition, Options(override = false))
-        val paymentApiFactory = PaymentApiFactory
+        val adyenCancelRepositoryFactory = AdyenCancelRepositoryFactory
         val adyenCancelRepositoryDefinition = BeanDefinition<AdyenCancelRepository>(null, null, AdyenCancelRepository::class)
-        // PaymentApiFactory is the factory for AdyenCancelRepository. Changing what it returns
-        // changes this binding, not the payment repository's.
-        adyenCancelRepositoryDefinition.definition = paymentApiFactory
+        adyenCancelRepositoryDefinition.definition = adyenCancelRepositoryFactory
         adyenCancelRepositoryDefinition.kind = factoryKind
         module.declareDefinition(adyenCancelRepositoryDefinition, Options(override = false))
         val gameRepositoryFactory = GameRepositoryFactory
@@ -209,8 +203,8 @@ object RepositoryModule : (Module) -> Unit {
      * Lets this object be passed wherever a (Module) -> Unit block is expected. All registration
      * happens in defineModule.
      */
-    override fun invoke(p1: Module): Unit {
-        defineModule(p1)
+    override fun invoke(module: Module): Unit {
+        defineModule(module)
         return Unit
     }
 }

@@ -10,14 +10,14 @@ object StoresRepositoryFactory : (Scope, DefinitionParameters) -> StoresReposito
      * Creates a new StoresRepository on each request. Any DefinitionParameters supplied by the
      * caller are discarded.
      */
-    fun create(factory: Scope, it: DefinitionParameters): StoresRepository {
+    fun create(scope: Scope, parameters: DefinitionParameters): StoresRepository {
         // Resolution happens here at creation; a missing unnamed ApiInterface surfaces only when
         // StoresRepository is first requested.
-        val apiInterface = factory.get<ApiInterface>(null, null)
+        val apiInterface = scope.get<ApiInterface>(null, null)
         return StoresRepository(apiInterface)
     }
 
-    override fun invoke(p1: Scope, p2: DefinitionParameters): StoresRepository {
-        return create(p1, p2)
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): StoresRepository {
+        return create(scope, parameters)
     }
 }

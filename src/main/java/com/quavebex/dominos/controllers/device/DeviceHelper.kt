@@ -10,19 +10,19 @@ import com.google.firebase.database.ValueEventListener
 import com.google.firebase.messaging.FirebaseMessaging
 import config.AppConfig
 import logging.Logger
-import preferences.AppPreferences as SharedPrefsController
+import preferences.AppPreferences
 
 class DeviceHelper {
 
     /**
      * Reads versioning/prod/android or versioning/dev/android, depending on the build environment.
      */
-    fun checkForcedUpdate(sharedPrefsController: SharedPrefsController, function: () -> Unit) {
+    fun checkForcedUpdate(prefs: AppPreferences, function: () -> Unit) {
         val path =
             "versioning/${if (AppConfig.instance.isProduction()) "prod" else "dev"}/android"
         FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(
             VersionCheckListener(
-                sharedPrefsController,
+                prefs,
                 function
             )
         )
@@ -30,7 +30,7 @@ class DeviceHelper {
 
     fun requestReview(
         activity: Activity,
-        sharedPrefsController: SharedPrefsController?,
+        prefs: AppPreferences?,
         function: (() -> Unit)? = null
     ) {
         val manager = ReviewManagerFactory.create(activity)
@@ -61,10 +61,8 @@ class DeviceHelper {
             }
     }
 
-    companion object
-
     class VersionCheckListener(
-        private val sharedPrefs: SharedPrefsController,
+        private val prefs: AppPreferences,
         private val function: () -> Unit
     ) : ValueEventListener {
 
@@ -73,10 +71,10 @@ class DeviceHelper {
             // A missing or non-Long value counts as 0 and changes nothing; values below 15 leave
             // the stored version as it is.
             if (((snapshot.value as? Long) ?: 0L) > 15L) {
-                sharedPrefs.setForceUpdateVersion((snapshot.value as? Long) ?: 0L)
+                prefs.setForceUpdateVersion((snapshot.value as? Long) ?: 0L)
                 function.invoke()
             } else if (((snapshot.value as? Long) ?: 0L) == 15L) {
-                sharedPrefs.remove("force_update_version")
+                prefs.remove("force_update_version")
             }
         }
 

@@ -133,10 +133,10 @@ class MainActivity : BaseActivity<DrawerScaffoldBinding, MainView, MainViewModel
                 // validate.
                 prefs().setValidateSuccess(false)
                 // Verification links carry the token after "/verify/"
-                val token = path!!.split("/verify/")
-                if (token.size > 1) {
-                    getViewModel().validateAuth(ValidateAuthRequest(token[1])) {
-                        fetchBasket()
+                val parts = path!!.split("/verify/")
+                if (parts.size > 1) {
+                    getViewModel().validateAuth(ValidateAuthRequest(parts[1])) {
+                        showValidationResult()
                     }
                 }
                 // Clearing the action and data means that if onCreate runs again with this same
@@ -208,17 +208,17 @@ class MainActivity : BaseActivity<DrawerScaffoldBinding, MainView, MainViewModel
     }
 
 
-    private fun fetchBasket() {
-        val hasItems = prefs().getValidateMessage()
-        val handledByLogin = prefs().isValidateSuccess()
+    private fun showValidationResult() {
+        val message = prefs().getValidateMessage()
+        val validated = prefs().isValidateSuccess()
 
         messages().showConfirm(
-            hasItems,
+            message,
             object : ConfirmDialog.Listener {
                 override fun onPrimary() {
-                    // handledByLogin is read when the dialog is built, not when the button is
+                    // validated is read when the dialog is built, not when the button is
                     // pressed.
-                    if (handledByLogin) navigator().openLogin(true)
+                    if (validated) navigator().openLogin(true)
                 }
 
                 override fun onSecondary() {}

@@ -62,7 +62,7 @@ class MainViewModel(
         when (resource.status) {
             // Auth loading leaves the view unchanged; only the basket observer shows progress on
             // LOADING.
-            ResourceStatus.LOADING -> view
+            ResourceStatus.LOADING -> Unit
             ResourceStatus.FAILED -> {
                 view?.let {
                     it.hideLoading()
@@ -154,7 +154,7 @@ class MainViewModel(
                                 val handled = ErrorUtils.handleError(e) {
                                     runAfterValidate {
                                         onBasketUpdated(
-                                            (call as BasketLoaded).basket,
+                                            call.basket,
                                         )
                                     }
                                 }
@@ -241,7 +241,7 @@ class MainViewModel(
                 view?.showManualLogin()
             } else if (response.containsError) {
                 // If the error or its visible text is null, nothing is shown.
-                val message = (response as CreatedOrder).error?.visible
+                val message = response.error?.visible
                 message?.let { view?.showError(it) }
             } else {
                 view?.onOrderCreated(response)

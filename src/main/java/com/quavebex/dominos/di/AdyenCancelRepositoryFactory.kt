@@ -5,10 +5,7 @@ import com.quavebex.dominos.io.repositories.adyen.payment.AdyenCancelRepository
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-/**
- * Despite its name, this supplies AdyenCancelRepository, built from the scope's ApiInterface.
- */
-object PaymentApiFactory : (Scope, DefinitionParameters) -> AdyenCancelRepository {
+object AdyenCancelRepositoryFactory : (Scope, DefinitionParameters) -> AdyenCancelRepository {
     override fun invoke(scope: Scope, params: DefinitionParameters): AdyenCancelRepository {
         return AdyenCancelRepository(scope.get<ApiInterface>())
     }
