@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The choices of the dialogs that no job's test makes. */
+/** The choices of the dialogs that no other test makes. */
 class DialogChoicesTest : OrderTestCase() {
 
     @Test
