@@ -20,15 +20,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
         }
-        ViewDataBinding binding = bindAtoL(component, view, layoutId, tag);
-        if (binding == null) {
-            binding = bindMtoZ(component, view, layoutId, tag);
-        }
-        return binding;
+        return bind(component, view, layoutId, tag);
     }
 
-    // Layouts whose binding classes are named A to L.
-    private static ViewDataBinding bindAtoL(DataBindingComponent component, View view,
+    private static ViewDataBinding bind(DataBindingComponent component, View view,
             int layoutId, Object tag) {
         switch (layoutId) {
             case R.layout.layout_progress:
@@ -64,7 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.content_checkout_payment_options:
                 return new FragmentListBindingImpl(component, view);
             case R.layout.view_powered_by_google:
-                return new AddressFormBinding2Impl(component, view);
+                return new ViewPoweredByGoogleBindingImpl(component, view);
             case R.layout.dialog_bottom_generic:
                 return new BottomGenericDialogBindingImpl(component, view);
             case R.layout.fragment_confirm_dialog:
@@ -92,9 +87,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_forgot_password:
                 return new ForgotPasswordBinding(component, view);
             case R.layout.fragment_profile:
-                // Its other variant binds to ProfileEditBinding (bindMtoZ).
                 return "layout/fragment_profile_0".equals(tag) ? new FragmentProfileBinding(component, view)
-                        : null;
+                        : new ProfileEditBinding(component, view);
             case R.layout.fragment_register:
                 return new FragmentRegisterBinding(component, view);
             case R.layout.item_list_google_prediction:
@@ -113,20 +107,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new LoginBinding(component, view);
             case R.layout.fragment_address_form:
                 return "layout/fragment_address_form_0".equals(tag) ? new AddressFormBinding(component, view)
-                        : new AddressFormBinding3(component, view);
+                        : new AddressFormSw600dpBinding(component, view);
             case R.layout.fragment_loyalty:
                 return new LoyaltyBinding(component, view);
             case R.layout.fragment_loyalty_referral:
                 return new LoyaltyReferralBinding(component, view);
-            default:
-                return null;
-        }
-    }
-
-    // Layouts whose binding classes are named M to Z.
-    private static ViewDataBinding bindMtoZ(DataBindingComponent component, View view,
-            int layoutId, Object tag) {
-        switch (layoutId) {
             case R.layout.content_material_selection:
                 return new OptionCardBinding(component, view);
             case R.layout.layout_meter:
@@ -178,18 +163,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.content_product_header:
                 return new IncludedHeaderBindingImpl(component, view);
             case R.layout.content_product_details:
-                return new IncludedContentBinding2Impl(component, view);
+                return new ContentProductDetailsBindingImpl(component, view);
             case R.layout.dialog_phone_action:
                 return new PhoneActionDialogBinding(component, view);
             case R.layout.fragment_main_screen:
                 return new MainScreenBinding(component, view);
-            case R.layout.fragment_profile:
-                // The layout/ variant is FragmentProfileBinding's (A to L).
-                return "layout-sw600dp/fragment_profile_0".equals(tag)
-                        ? new ProfileEditBinding(component, view) : null;
             case R.layout.fragment_sign_up:
-                return "layout/fragment_sign_up_0".equals(tag) ? new SignUpBinding2(component, view)
-                        : new SignUpBinding(component, view);
+                return "layout/fragment_sign_up_0".equals(tag) ? new SignUpBinding(component, view)
+                        : new SignUpSw600dpBinding(component, view);
             default:
                 return null;
         }

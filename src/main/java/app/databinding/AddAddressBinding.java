@@ -93,7 +93,7 @@ public abstract class AddAddressBinding extends ViewDataBinding {
    * addressForm is a nested binding, not a View.
    */
   @NonNull
-  public final AddressFormBinding2 addressForm;
+  public final ViewPoweredByGoogleBinding addressForm;
 
   /**
    * Arguments are passed by position in an order unrelated to the field order. Same-typed groups
@@ -106,7 +106,7 @@ public abstract class AddAddressBinding extends ViewDataBinding {
       MaterialTextView errorText, MaterialButton saveButton, ConstraintLayout body,
       Guideline guidelineBottom, Guideline guidelineEnd, Guideline guidelineEndInner,
       Guideline guidelineStart, Guideline guidelineStartInner, Guideline guidelineTop,
-      AddressFormBinding2 addressForm, RecyclerView addressList, AppCompatImageButton closeButton,
+      ViewPoweredByGoogleBinding addressForm, RecyclerView addressList, AppCompatImageButton closeButton,
       ConstraintLayout footer, FragmentContainerView mapContainer, AppCompatImageView searchIcon,
       TextInputEditText addressInput, TextInputLayout addressLayout, MaterialTextView helperText,
       MaterialTextView heading) {

@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract holder for fragment_address_form, the delivery-address form: name, street, number,
  * postcode, area, floor, block, country code and phone, door bell, delivery instructions and the
  * save button. Two Impls bind its two variants: AddressFormBinding (with the progress overlay) and
- * AddressFormBinding3.
+ * AddressFormSw600dpBinding.
  */
 public abstract class AddressBindingBase extends ViewDataBinding {
   @NonNull

@@ -15,11 +15,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public abstract class DrawerScaffoldBinding extends ViewDataBinding {
     public final DrawerLayout drawerLayout;
     public final FragmentContainerView fragmentContainer;
-    public final NavigationDrawerBindingBase contentBinding;
+    public final NavigationDrawerBindingBase drawerBinding;
     public final CoordinatorLayout coordinatorLayout;
-    public final LayoutProgressBinding toolbarBinding;
+    public final LayoutProgressBinding progressBinding;
     public final SwipeRefreshLayout refreshLayout;
-    public final AppBarMainBinding footerBinding;
+    public final AppBarMainBinding appBarBinding;
 
     /**
      * Arguments are matched by position and type. Each field stores exactly the value passed in
@@ -27,17 +27,17 @@ public abstract class DrawerScaffoldBinding extends ViewDataBinding {
      */
     protected DrawerScaffoldBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     DrawerLayout drawerLayout, FragmentContainerView fragmentContainer,
-                                    NavigationDrawerBindingBase contentBinding, CoordinatorLayout coordinatorLayout,
-                                    LayoutProgressBinding toolbarBinding, SwipeRefreshLayout refreshLayout,
-                                    AppBarMainBinding footerBinding) {
+                                    NavigationDrawerBindingBase drawerBinding, CoordinatorLayout coordinatorLayout,
+                                    LayoutProgressBinding progressBinding, SwipeRefreshLayout refreshLayout,
+                                    AppBarMainBinding appBarBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.drawerLayout = drawerLayout;
         this.fragmentContainer = fragmentContainer;
-        this.contentBinding = contentBinding;
+        this.drawerBinding = drawerBinding;
         this.coordinatorLayout = coordinatorLayout;
-        this.toolbarBinding = toolbarBinding;
+        this.progressBinding = progressBinding;
         this.refreshLayout = refreshLayout;
-        this.footerBinding = footerBinding;
+        this.appBarBinding = appBarBinding;
     }
 
 }

@@ -48,9 +48,9 @@ public class DrawerScaffoldBindingImpl extends DrawerScaffoldBinding {
         (LayoutProgressBinding) bindings[4],
         (SwipeRefreshLayout) bindings[5],
         (AppBarMainBinding) bindings[3]);
-    setContainedBinding(contentBinding);
-    setContainedBinding(toolbarBinding);
-    setContainedBinding(footerBinding);
+    setContainedBinding(drawerBinding);
+    setContainedBinding(progressBinding);
+    setContainedBinding(appBarBinding);
     drawerLayout.setTag(null);
     coordinatorLayout.setTag(null);
     setRootTag(root);
@@ -62,9 +62,9 @@ public class DrawerScaffoldBindingImpl extends DrawerScaffoldBinding {
     synchronized (this) {
       dirtyFlags = 0;
     }
-    executeBindingsOn(contentBinding);
-    executeBindingsOn(toolbarBinding);
-    executeBindingsOn(footerBinding);
+    executeBindingsOn(drawerBinding);
+    executeBindingsOn(progressBinding);
+    executeBindingsOn(appBarBinding);
   }
 
   @Override
@@ -74,8 +74,8 @@ public class DrawerScaffoldBindingImpl extends DrawerScaffoldBinding {
         return true;
       }
     }
-    return contentBinding.hasPendingBindings() || toolbarBinding.hasPendingBindings()
-        || footerBinding.hasPendingBindings();
+    return drawerBinding.hasPendingBindings() || progressBinding.hasPendingBindings()
+        || appBarBinding.hasPendingBindings();
   }
 
   @Override
@@ -84,9 +84,9 @@ public class DrawerScaffoldBindingImpl extends DrawerScaffoldBinding {
       // 0x8 is 1L << 3, above the three local fields.
       dirtyFlags = 0x8L;
     }
-    contentBinding.invalidateAll();
-    toolbarBinding.invalidateAll();
-    footerBinding.invalidateAll();
+    drawerBinding.invalidateAll();
+    progressBinding.invalidateAll();
+    appBarBinding.invalidateAll();
     requestRebind();
   }
 

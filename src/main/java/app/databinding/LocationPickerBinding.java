@@ -30,7 +30,7 @@ public class LocationPickerBinding extends AddAddressBinding {
         // Size 22: the root ConstraintLayout at 0, a container at 1, the include at 2 inside it,
         // and named views at 3 to 21.
         includes = new IncludedLayouts(22);
-        // The binding inflated for view_powered_by_google is cast to AddressFormBinding2 in slot
+        // The binding inflated for view_powered_by_google is cast to ViewPoweredByGoogleBinding in slot
         // 2, so the two types must agree or construction fails.
         includes.setIncludes(1, new String[]{"view_powered_by_google"}, new int[]{2}, new int[]{R.layout.view_powered_by_google});
         viewIds = new SparseIntArray();
@@ -81,7 +81,7 @@ public class LocationPickerBinding extends AddAddressBinding {
                 (Guideline) args[19],
                 (Guideline) args[4],
                 (Guideline) args[6],
-                (AddressFormBinding2) args[2],
+                (ViewPoweredByGoogleBinding) args[2],
                 (RecyclerView) args[12],
                 (AppCompatImageButton) args[8],
                 (ConstraintLayout) args[1],

@@ -24,10 +24,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public abstract class ProductDetailsDialogBinding extends ViewDataBinding {
 
     /**
-     * contentInclude and footerInclude share the type IncludedContentBinding2. Only argument
+     * contentInclude and footerInclude share the type ContentProductDetailsBinding. Only argument
      * position tells them apart.
      */
-    public final IncludedContentBinding2 contentInclude;
+    public final ContentProductDetailsBinding contentInclude;
     public final AppBarLayout appBar;
     public final NestedScrollView scrollView;
     public final Barrier barrier;
@@ -39,18 +39,18 @@ public abstract class ProductDetailsDialogBinding extends ViewDataBinding {
     public final AppCompatImageView heroImage;
     public final AppCompatImageView backImage;
     public final CoordinatorLayout coordinatorLayout;
-    public final IncludedContentBinding2 footerInclude;
+    public final ContentProductDetailsBinding footerInclude;
 
     /**
      * Arguments are assigned by position. Swapping contentInclude and footerInclude, the two
      * Guidelines, or heroImage and backImage compiles cleanly and binds the wrong views.
      */
     protected ProductDetailsDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , IncludedContentBinding2 contentInclude, AppBarLayout appBar, NestedScrollView scrollView
+        , ContentProductDetailsBinding contentInclude, AppBarLayout appBar, NestedScrollView scrollView
         , Barrier barrier, FloatingActionButton fab, CollapsingToolbarLayout collapsingToolbar
         , Guideline startGuideline, Guideline endGuideline, IncludedHeaderBinding headerInclude
         , AppCompatImageView heroImage, AppCompatImageView backImage
-        , CoordinatorLayout coordinatorLayout, IncludedContentBinding2 footerInclude
+        , CoordinatorLayout coordinatorLayout, ContentProductDetailsBinding footerInclude
     ) {
         // The base constructor receives the count of observed local fields.
         super(_bindingComponent, _root, _localFieldCount);

@@ -50,7 +50,7 @@ public class ProductDetailsDialogBindingImpl extends ProductDetailsDialogBinding
 
     private ProductDetailsDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] args) {
         super(bindingComponent, root, 1,
-                (IncludedContentBinding2) args[3],
+                (ContentProductDetailsBinding) args[3],
                 (AppBarLayout) args[5],
                 (NestedScrollView) args[9],
                 (Barrier) args[12],
@@ -62,7 +62,7 @@ public class ProductDetailsDialogBindingImpl extends ProductDetailsDialogBinding
                 (AppCompatImageView) args[7],
                 (AppCompatImageView) args[8],
                 (CoordinatorLayout) args[0],
-                (IncludedContentBinding2) args[4]);
+                (ContentProductDetailsBinding) args[4]);
         contentLayout = (ConstraintLayout) args[1];
         contentLayout.setTag(null);
         coordinatorLayout.setTag(null);

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -21,28 +22,26 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binds the sign-up layout. Slot 0 is the root ConstraintLayout, slot 1 is the included progress
- * layout, and slots 2 to 41 come from the ids below. The count 42 appears twice and both must
- * change together.
+ * Binds the sign-up screen: header, back button, social buttons, credential inputs, country code,
+ * password checks, terms and sign-in text. It also owns an included progress layout.
  */
 public class SignUpBinding extends SignUpBindingBase  {
 
-    /**
-     * Sized to the 42 binding slots, the same count that mapBindings receives in the constructor.
-     */
-    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(42);
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
-
-    static {
-        // The root (slot 0) holds one include, "layout_progress", whose binding goes in slot 1.
-        // The name, slot and layout arrays must stay the same length and in matching order.
-        sIncludes.setIncludes(0, new String[] {"layout_progress"},
-                new int[] {1}, new int[] {com.dominos.northcy.R.layout.layout_progress});
-        // Maps view ids to binding slots. Slots 0 and 1 are already taken, so ids start at 2, and
-        // no slot may be used twice.
+    static {  
+        // Sized 42 to match the binding count. The include fills slot 1 under the root.
+        sIncludes = new ViewDataBinding.IncludedLayouts(42);
+        sIncludes.setIncludes(0
+              , new String[]{"layout_progress"}
+              , new int[]{1}
+              , new int[]{
+                  com.dominos.northcy.R.layout.layout_progress}
+            );
+        // Ids take slots 2 to 41, and the private constructor reads each view by these numbers.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dominos.northcy.R.id.gl_10_vertical, 2);
-        sViewsWithIds.put(com.dominos.northcy.R.id.gl_90_vertical, 3);
+        sViewsWithIds.put(com.dominos.northcy.R.id.gl_05_vertical, 2);
+        sViewsWithIds.put(com.dominos.northcy.R.id.gl_95_vertical, 3);
         sViewsWithIds.put(com.dominos.northcy.R.id.headerTitle, 4);
         sViewsWithIds.put(com.dominos.northcy.R.id.headerCancelButton, 5);
         sViewsWithIds.put(com.dominos.northcy.R.id.backButton, 6);
@@ -84,102 +83,89 @@ public class SignUpBinding extends SignUpBindingBase  {
     }
     // views
     private final ConstraintLayout rootLayout;
-    private final LayoutProgressBinding progressBinding;
-    /**
-     * All bits are set until the constructor's call to invalidateAll() replaces the value with 0x1.
-     */
-    private long mDirtyFlags = -1;
+    private final LayoutProgressBinding progressLayout;
 
-    public SignUpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // 42 must equal the size of sIncludes and be one more than the highest slot, 41.
+    public SignUpBinding(DataBindingComponent bindingComponent, View root) {
+        // 42 slots: the root, the include, and 40 ids. Adding an id means slot 42 and a count of
+        // 43.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
-
-    /**
-     * Each cast reads the slot mapped to that view id above. If a layout change alters a view's
-     * type, construction throws ClassCastException.
-     */
-    private SignUpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the superclass parameter order, not slot order. Two Guideline arguments
-        // are null because no slot is mapped for them, so those fields stay null.
+    private SignUpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the base constructor's parameter order, not slot order. The two nulls
+        // fill base parameters for views this layout lacks, so those fields stay null and shared
+        // code must check before using them.
         super(bindingComponent, root, 0
-                , (MaterialButton) bindings[6]
-                , (AppCompatImageButton) bindings[7]
-                , (ConstraintLayout) bindings[10]
-                , (MaterialButton) bindings[38]
-                , (AppCompatButton) bindings[24]
-                , (ConstraintLayout) bindings[26]
-                , (ConstraintLayout) bindings[23]
-                , (MaterialTextView) bindings[27]
-                , (MaterialTextView) bindings[16]
-                , (TextInputEditText) bindings[22]
-                , (TextInputLayout) bindings[21]
-                , (TextInputEditText) bindings[18]
-                , (TextInputLayout) bindings[17]
-                , (AppCompatCheckedTextView) bindings[35]
-                ,(Guideline) null
-                , (Guideline) bindings[2]
-                , (Guideline) bindings[11]
-                , (Guideline) bindings[3]
-                , (Guideline) null
-                , (MaterialButton) bindings[5]
-                , (MaterialTextView) bindings[4]
-                , (TextInputEditText) bindings[20]
-                , (TextInputLayout) bindings[19]
-                , (LinearLayout) bindings[25]
-                , (AppCompatImageView) bindings[12]
-                , (TextInputEditText) bindings[29]
-                , (TextInputLayout) bindings[28]
-                , (TextView) bindings[30]
-                ,  (FragmentContainerView) bindings[8]
-                , (TextInputEditText) bindings[32]
-                , (TextInputLayout) bindings[31]
-                , (TextInputEditText) bindings[34]
-                , (TextInputLayout) bindings[33]
-                , (ScrollView) bindings[9]
-                , (AppCompatCheckedTextView) bindings[36]
-                , (MaterialTextView) bindings[41]
-                , (MaterialTextView) bindings[40]
-                , (MaterialButton) bindings[14]
-                , (MaterialButton) bindings[15]
-                , (MaterialTextView) bindings[13]
-                , (MaterialTextView) bindings[39]
-                , (AppCompatCheckedTextView) bindings[37]);
-        // Slot 1 is the include registered in sIncludes. It is read from the same array after the
-        // super call.
-        progressBinding = (LayoutProgressBinding) bindings[1];
-        setContainedBinding(progressBinding);
-        // Slot 0 is the root view itself, held only by this class. Its tag is cleared once mapping
-        // is done.
-        rootLayout = (ConstraintLayout) bindings[0];
-        rootLayout.setTag(null);
-
+            , (MaterialButton) bindings[6]
+            , (AppCompatImageButton) bindings[7]
+            , (ConstraintLayout) bindings[10]
+            , (MaterialButton) bindings[38]
+            , (AppCompatButton) bindings[24]
+            , (ConstraintLayout) bindings[26]
+            , (ConstraintLayout) bindings[23]
+            , (MaterialTextView) bindings[27]
+            , (MaterialTextView) bindings[16]
+            , (TextInputEditText) bindings[22]
+            , (TextInputLayout) bindings[21]
+            , (TextInputEditText) bindings[18]
+            , (TextInputLayout) bindings[17]
+            , (AppCompatCheckedTextView) bindings[35]
+            , (Guideline) bindings[2]
+            , null
+            , (Guideline) bindings[11]
+            , null
+            , (Guideline) bindings[3]
+            , (MaterialButton) bindings[5]
+            , (MaterialTextView) bindings[4]
+            , (TextInputEditText) bindings[20]
+            , (TextInputLayout) bindings[19]
+            , (LinearLayout) bindings[25]
+            , (AppCompatImageView) bindings[12]
+            , (TextInputEditText) bindings[29]
+            , (TextInputLayout) bindings[28]
+            , (TextView) bindings[30]
+            , (FragmentContainerView) bindings[8]
+            , (TextInputEditText) bindings[32]
+            , (TextInputLayout) bindings[31]
+            , (TextInputEditText) bindings[34]
+            , (TextInputLayout) bindings[33]
+            , (ScrollView) bindings[9]
+            , (AppCompatCheckedTextView) bindings[36]
+            , (MaterialTextView) bindings[41]
+            , (MaterialTextView) bindings[40]
+            , (MaterialButton) bindings[14]
+            , (MaterialButton) bindings[15]
+            , (MaterialTextView) bindings[13]
+            , (MaterialTextView) bindings[39]
+            , (AppCompatCheckedTextView) bindings[37]
+            );
+        // Must be assigned before invalidateAll below, which dereferences it.
+        this.progressLayout = (LayoutProgressBinding) bindings[1];
+        // Links the include to this binding, so its rebind requests go through here.
+        setContainedBinding(this.progressLayout);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        // The root tag is cleared after mapping, and setRootTag then records this binding on the
+        // root.
+        this.rootLayout.setTag(null);
         setRootTag(root);
-        this.invalidateAll();
+        invalidateAll();
     }
-
-    /**
-     * Clears this binding's flags under the lock, then passes the included binding to executeBindingsOn.
-     */
     @Override
     protected void executeBindings() {
-        // The flags are only read or written under this object's lock, in these three methods.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(progressBinding);
+        // Runs the include's pending bindings in the same pass.
+        executeBindingsOn(progressLayout);
     }
-
     @Override
     public boolean hasPendingBindings() {
-        // Returns true when this binding's flags are nonzero or the included progress binding's
-        // hasPendingBindings() is true. It returns false only when both are clear.
-        synchronized (this) {
+        synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (progressBinding.hasPendingBindings()) {
+        // Either this binding or the include having work counts as pending.
+        if (progressLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -187,14 +173,17 @@ public class SignUpBinding extends SignUpBindingBase  {
 
     @Override
     public void invalidateAll() {
-        // Sets the flags to 0x1, so hasPendingBindings() is true until executeBindings() resets
-        // them. The same call is then forwarded to the included binding.
         synchronized(this) {
+            // With a local field count of 0, 0x1 is the all-invalidated bit.
             mDirtyFlags = 0x1L;
         }
-        progressBinding.invalidateAll();
+        // The include is invalidated too, so a full refresh reaches its views.
+        progressLayout.invalidateAll();
         requestRebind();
     }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -37,7 +37,7 @@ abstract class BaseActivity<B : ViewDataBinding, V : BaseView, VM : BaseViewMode
         get() = binding as? DrawerScaffoldBinding
 
     private val toolbar
-        get() = scaffold?.footerBinding?.toolbar
+        get() = scaffold?.appBarBinding?.toolbar
 
     abstract fun getLayoutId(): Int
 
@@ -95,7 +95,7 @@ abstract class BaseActivity<B : ViewDataBinding, V : BaseView, VM : BaseViewMode
 
     /** Shows or hides the loading overlay over the whole screen. */
     fun setLoading(loading: Boolean) {
-        scaffold?.toolbarBinding?.loader?.isVisible = loading
+        scaffold?.progressBinding?.loader?.isVisible = loading
     }
 
     fun setNavigationEnabled(enabled: Boolean) {

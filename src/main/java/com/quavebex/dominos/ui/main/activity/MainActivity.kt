@@ -38,7 +38,7 @@ class MainActivity : BaseActivity<DrawerScaffoldBinding, MainView, MainViewModel
         super.onCreate(savedInstanceState)
         val binding: DrawerScaffoldBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         setBinding(binding)
-        val toolbar: MaterialToolbar? = binding.footerBinding?.toolbar
+        val toolbar: MaterialToolbar? = binding.appBarBinding?.toolbar
         setSupportActionBar(toolbar)
         setupToolbar()
         // Only one of onboarding, pending login or home opens. Each pending flag is cleared before
@@ -74,7 +74,7 @@ class MainActivity : BaseActivity<DrawerScaffoldBinding, MainView, MainViewModel
 
     /** Each drawer entry opens its screen or link and closes the drawer. */
     private fun setupDrawer() {
-        val drawer = binding?.contentBinding ?: return
+        val drawer = binding?.drawerBinding ?: return
         mapOf(
             drawer.orderNowButton to { navigator().startOrder() },
             // The order start shows the signed-in user's active order.

@@ -40,7 +40,7 @@ class ShellTest : OrderTestCase() {
     /** Opens the drawer and taps [entry] of it. */
     private fun MainActivity.drawerTap(entry: (app.databinding.NavigationDrawerBindingBase) -> View) {
         binding!!.drawerLayout.openDrawer(GravityCompat.START, false)
-        tap(entry(binding!!.contentBinding).id)
+        tap(entry(binding!!.drawerBinding).id)
     }
 
     /** A later start, past the first (onboarding) one: home, and push registration. */

@@ -57,5 +57,5 @@ abstract class AccountTestCase : AppTestCase() {
     protected fun waitForText(text: String) = waitFor(text) { activity.texts().any { text in it } }
 
     /** Whether the toolbar's loader shows. */
-    protected fun loading() = (activity.binding as DrawerScaffoldBinding).toolbarBinding.loader.visibility == View.VISIBLE
+    protected fun loading() = (activity.binding as DrawerScaffoldBinding).progressBinding.loader.visibility == View.VISIBLE
 }

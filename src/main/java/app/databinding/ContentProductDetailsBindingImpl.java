@@ -11,7 +11,7 @@ import com.dominos.northcy.R;
 /**
  * Binds content_product_details, a part of the product-details dialog that maps no views.
  */
-public class IncludedContentBinding2Impl extends IncludedContentBinding2 {
+public class ContentProductDetailsBindingImpl extends ContentProductDetailsBinding {
 
     private static final IncludedLayouts includes;
     private static final SparseIntArray viewIds;
@@ -24,11 +24,11 @@ public class IncludedContentBinding2Impl extends IncludedContentBinding2 {
     private final ConstraintLayout rootLayout;
     private long dirtyFlags = -1;
 
-    public IncludedContentBinding2Impl(DataBindingComponent bindingComponent, View root) {
+    public ContentProductDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewIds));
     }
 
-    private IncludedContentBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] args) {
+    private ContentProductDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] args) {
         super(bindingComponent, root, 0);
         rootLayout = (ConstraintLayout) args[0];
         rootLayout.setTag(null);

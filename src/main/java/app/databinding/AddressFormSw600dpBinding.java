@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binds the address form: input layout and edit text pairs for each field, a country code picker,
  * and profileAddressButton. There are no expressions to evaluate.
  */
-public class AddressFormBinding3 extends AddressBindingBase  {
+public class AddressFormSw600dpBinding extends AddressBindingBase  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -67,11 +67,11 @@ public class AddressFormBinding3 extends AddressBindingBase  {
     // views
     private final ConstraintLayout rootLayout;
 
-    public AddressFormBinding3(DataBindingComponent bindingComponent, View root) {
+    public AddressFormSw600dpBinding(DataBindingComponent bindingComponent, View root) {
         // 34 slots: the root at 0 plus ids 1 to 33. A new id would need slot 34 and a count of 35.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
-    private AddressFormBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddressFormSw600dpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, so area (16, 15) comes before
         // name (7, 8), and name alone passes the layout before the edit text. A view cast to the
         // wrong type throws ClassCastException when the binding is created.

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for view_powered_by_google: its root is its only view, so there is nothing to map.
  */
-public class AddressFormBinding2Impl extends AddressFormBinding2 {
+public class ViewPoweredByGoogleBindingImpl extends ViewPoweredByGoogleBinding {
   private long dirtyFlags = -1L;
 
-  public AddressFormBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewPoweredByGoogleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     root.setTag(null);
     setRootTag(root);
