@@ -14,7 +14,7 @@ import com.quavebex.dominos.ui.main.adapters.profile.addresses.AddressesAdapter
 import com.quavebex.dominos.ui.main.dialog.GenericBottomDialog
 import com.quavebex.dominos.ui.main.profile.addresses.empty.AddressEditorFragment
 import app.databinding.ProfileAddressesBinding
-import utils.setOnDebouncedClickListener as onDebouncedClick
+import utils.setOnDebouncedClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -123,7 +123,7 @@ class ProfileAddressesFragment : BaseFragment<
 	}
 
 	private fun setUpAddButton() {
-		binding?.addAddressButton?.onDebouncedClick {
+		binding?.addAddressButton?.setOnDebouncedClickListener {
 			activity?.let { viewModel.addAddress(it) }
 		}
 	}

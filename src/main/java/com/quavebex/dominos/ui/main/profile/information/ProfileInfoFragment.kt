@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.ClipboardHelper
 import config.FeatureFlags
 import utils.IntentHelper
-import utils.setOnDebouncedClickListener as setClickListener
+import utils.setOnDebouncedClickListener
 
 /**
  * Profile information screen: lists pages from the repository, shows link buttons gated by feature
@@ -76,31 +76,31 @@ class ProfileInfoFragment : BaseFragment<ProfileBinding, ProfileInfoView, Profil
     }
 
     private fun setupSocialLinks() {
-        binding?.facebook?.setClickListener {
+        binding?.facebook?.setOnDebouncedClickListener {
             IntentHelper.openUrl(requireContext(), "https://www.facebook.com/example.page/")
         }
-        binding?.instagram?.setClickListener {
+        binding?.instagram?.setOnDebouncedClickListener {
             IntentHelper.openInstagram(requireContext(), "example.account")
         }
-        binding?.twitter?.setClickListener {
+        binding?.twitter?.setOnDebouncedClickListener {
             IntentHelper.openTwitter(requireContext(), "")
         }
-        binding?.shareButton?.setClickListener {
+        binding?.shareButton?.setOnDebouncedClickListener {
             activity?.let {
                 IntentHelper.share(it, getString(R.string.profile_share_text))
             }
         }
-        binding?.copyButton?.setClickListener {
+        binding?.copyButton?.setOnDebouncedClickListener {
             ClipboardHelper.copy(requireContext(), "12345")
         }
-        binding?.storesTitle?.setClickListener { navigator?.openStores() }
-        binding?.maps?.setClickListener {
+        binding?.storesTitle?.setOnDebouncedClickListener { navigator?.openStores() }
+        binding?.maps?.setOnDebouncedClickListener {
             IntentHelper.openMaps(requireContext(), "")
         }
-        binding?.website?.setClickListener {
+        binding?.website?.setOnDebouncedClickListener {
             IntentHelper.openWebsite(requireContext(), "")
         }
-        binding?.youtube?.setClickListener {
+        binding?.youtube?.setOnDebouncedClickListener {
             IntentHelper.openYoutube(requireContext(), "")
         }
     }
@@ -124,7 +124,7 @@ class ProfileInfoFragment : BaseFragment<ProfileBinding, ProfileInfoView, Profil
             binding?.allergensButton?.text = links.allergens?.title
             binding?.allergensButton?.isEnabled = true
             binding?.allergensButton?.isVisible = true
-            binding?.allergensButton?.setClickListener {
+            binding?.allergensButton?.setOnDebouncedClickListener {
                 // Passes no page and the links object, with the flag true, unlike the page-click
                 // route.
                 navigator?.navigate(null, links, true)

@@ -109,7 +109,7 @@ class ProfileAddAddressViewModel(
                     hideLoading()
                     enableInput()
                     val error = resource.error
-                    // If handleRetry takes the error, no message is shown. Otherwise getMessage is
+                    // If handleError takes the error, no message is shown. Otherwise getErrorMessage is
                     // used, with the generic retry string when it returns null.
                     if (error != null && !ErrorUtils.handleError(error, { retry() }))
                         view?.showError(

@@ -12,12 +12,12 @@ import com.quavebex.dominos.io.models.profile.ProfileStoreCoordRequest
 import com.quavebex.dominos.io.models.profile.ProfileUpdateAddressResponse
 import com.quavebex.dominos.io.models.profile.StoreByCoords
 import com.quavebex.dominos.io.repositories.profile.address.AddAddressAction
-import com.quavebex.dominos.io.repositories.profile.address.FetchAddressesRequest as ProfileAddressFetchRequest
+import com.quavebex.dominos.io.repositories.profile.address.FetchAddressesRequest
 import com.quavebex.dominos.io.repositories.profile.address.ProfileAddressRepository
 import com.quavebex.dominos.io.repositories.profile.address.ProfileAddressRequest
 import com.quavebex.dominos.io.repositories.profile.address.ProfileStoreCoordAction
 import com.quavebex.dominos.io.repositories.profile.address.UpdateAddressAction
-import com.quavebex.dominos.io.repositories.profile.address.google.GoogleAddressRequest as GoogleAddressQuery
+import com.quavebex.dominos.io.repositories.profile.address.google.GoogleAddressRequest
 import com.quavebex.dominos.io.repositories.profile.address.google.GoogleAddressRepository
 import com.quavebex.dominos.ui.base.BaseViewModel
 import errors.ErrorUtils
@@ -48,7 +48,7 @@ class ProfileDetailAddressViewModel(
     val loadState = Observer<Resource<*>> { response -> handleLoadState(response) }
 
     fun loadGoogleAddress(address: String?, city: String?, state: String?) {
-        googleRepo.execute(context, GoogleAddressQuery(address, city, state))
+        googleRepo.execute(context, GoogleAddressRequest(address, city, state))
     }
 
     fun fetchStoreByCoords(profileStoreCoordRequest: ProfileStoreCoordRequest) {
@@ -91,9 +91,9 @@ class ProfileDetailAddressViewModel(
                     enableInput()
                     val error = resource.error
                     // A message appears only when the failed request was a
-                    // ProfileAddressFetchRequest and handleRetry did not take the error. Failed
+                    // FetchAddressesRequest and handleError did not take the error. Failed
                     // add, update and store requests only clear the loading state here.
-                    if (error != null && !ErrorUtils.handleError(error, { retry() }) && (resource.data as ProfileAddressRequest?) is ProfileAddressFetchRequest)
+                    if (error != null && !ErrorUtils.handleError(error, { retry() }) && (resource.data as ProfileAddressRequest?) is FetchAddressesRequest)
                         view?.showError(
                             ErrorUtils.getErrorMessage(error, context) ?: context.resources.getString(
                                 R.string.errors_retry
