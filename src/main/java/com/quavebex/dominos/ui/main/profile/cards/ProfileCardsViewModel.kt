@@ -59,8 +59,8 @@ class ProfileCardsViewModel(
     }
 
     override fun onCleared() {
-        cardRepo.liveData.cancel.invoke()
-        adyenCardsRepo.liveData.cancel.invoke()
+        cardRepo.liveData.cancel()
+        adyenCardsRepo.liveData.cancel()
         super.onCleared()
     }
 }

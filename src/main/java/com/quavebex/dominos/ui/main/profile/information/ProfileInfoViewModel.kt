@@ -42,7 +42,7 @@ class ProfileInfoViewModel(
     fun fetchPages() = repository.execute(context, ProfileRequest())
 
     override fun onCleared() {
-        repository.liveData.cancel.invoke()
+        repository.liveData.cancel()
         super.onCleared()
     }
 }

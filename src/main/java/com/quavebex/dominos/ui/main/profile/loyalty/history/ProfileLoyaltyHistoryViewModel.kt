@@ -24,9 +24,9 @@ class ProfileLoyaltyHistoryViewModel(
 ) : BaseViewModel<ProfileLoyaltyHistoryView>() {
 
     override fun onCleared() {
-        // cancel() returns a function. It is invoked for both states before the base class clears.
-        getLoyaltyState().cancel.invoke()
-        getAuthState().cancel.invoke()
+        // cancel is a function. It is invoked for both states before the base class clears.
+        getLoyaltyState().cancel()
+        getAuthState().cancel()
         super.onCleared()
     }
 
