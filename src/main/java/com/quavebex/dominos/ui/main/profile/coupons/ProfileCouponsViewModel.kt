@@ -34,8 +34,8 @@ class ProfileCouponsViewModel(
     override fun onCleared() {
         // Both repositories' liveData onClear hooks run before super.onCleared(), so cleanup
         // happens while this model is still intact.
-        couponRepo.liveData.cancel.invoke()
-        authRepo.liveData.cancel.invoke()
+        couponRepo.liveData.cancel()
+        authRepo.liveData.cancel()
         super.onCleared()
     }
 
@@ -44,41 +44,36 @@ class ProfileCouponsViewModel(
 
     // region 10 - OBSERVERS
 
-    val authObserver = Observer<Any> {
-        // The cast throws ClassCastException if anything other than an AuthResponse is emitted;
-        // only the AutoSignInResponse subtype is acted on.
-        it as AuthResponse
+    val authObserver = Observer<AuthResponse> {
+        // Only the AutoSignInResponse subtype is acted on.
         if (it is AutoSignInResponse) {
-            if (it.needsManualLogin) getView()?.showManualLogin()
+            if (it.needsManualLogin) view?.showManualLogin()
             // This check is independent of needsManualLogin, so a response that asks for manual
             // login but has no error still runs its callback.
             if (!it.containsError) it.function.invoke()
         }
     }
 
-    val resourceObserver = Observer<Any> {
+    val resourceObserver = Observer<Resource<*>> {
         // The branch is chosen by status alone; the request and payload carried by the Resource
         // are not read here.
-        it as Resource<*>
-
         when (it.status) {
-            ResourceStatus.LOADING -> getView()?.showLoading()
-            ResourceStatus.FAILED -> getView()?.showError(context.getString(R.string.errors_retry))
-            else -> getView()?.hideLoading()
+            ResourceStatus.LOADING -> view?.showLoading()
+            ResourceStatus.FAILED -> view?.showError(context.getString(R.string.errors_retry))
+            else -> view?.hideLoading()
         }
     }
 
-    val profileObserver = Observer<Any> {
-        it as ProfileResponse
+    val profileObserver = Observer<ProfileResponse> {
         // Only ProfileCouponResponse is handled; any other ProfileResponse is ignored.
         if (it is ProfileCouponResponse) {
             if (it.needsManualLogin) {
-                getView()?.showManualLogin()
+                view?.showManualLogin()
             } else if (it.containsError) {
                 // An error without visible text produces no call at all.
-                if (it.error != null && it.error!!.visible != null) getView()?.showError(it.error!!.visible!!)
+                if (it.error != null && it.error!!.visible != null) view?.showError(it.error!!.visible!!)
             } else {
-                getView()?.showCoupons(it)
+                view?.showCoupons(it)
             }
         }
     }

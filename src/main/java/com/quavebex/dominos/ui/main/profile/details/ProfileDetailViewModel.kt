@@ -44,9 +44,9 @@ class ProfileDetailViewModel(
      * Called by the [ViewModel] system to cleanup and prevent memory leaks.
      */
     override fun onCleared() {
-        profileDetailRepo.liveData.cancel.invoke()
-        profileConsentRepo.liveData.cancel.invoke()
-        authRepo.liveData.cancel.invoke()
+        profileDetailRepo.liveData.cancel()
+        profileConsentRepo.liveData.cancel()
+        authRepo.liveData.cancel()
         super.onCleared()
     }
 
@@ -54,26 +54,23 @@ class ProfileDetailViewModel(
 
     //region 10 - OBSERVERS
 
-    val authObserver = Observer<Any> {
-        it as AuthResponse
+    val authObserver = Observer<AuthResponse> {
         if (it is AutoSignInResponse) {
-            if (it.needsManualLogin) getView()?.showManualLogin()
+            if (it.needsManualLogin) view?.showManualLogin()
             if (!it.containsError) it.function.invoke()
         }
     }
 
-    val resourceObserver = Observer<Any> {
-        it as Resource<*>
-
+    val resourceObserver = Observer<Resource<*>> {
         when (it.status) {
             // LOADING shows loading and locks the screen; every other status hides loading and
             // unlocks, so no terminal status leaves the screen locked.
-            ResourceStatus.LOADING -> getView()?.apply {
+            ResourceStatus.LOADING -> view?.apply {
                 showLoading()
                 disableInput()
             }
             ResourceStatus.FAILED -> {
-                getView()?.apply {
+                view?.apply {
                     hideLoading()
                     enableInput()
                     // Only a failed LoadProfileDetailRequest shows a message, and only when it
@@ -84,7 +81,7 @@ class ProfileDetailViewModel(
                             it.error?.apply {
                                 if (shares.isLoggedIn()) {
                                     // Falls back to errors_retry when ErrorUtils returns null.
-                                    getView()?.showError(
+                                    view?.showError(
                                         ErrorUtils.getErrorMessage(this, context)
                                             ?: context.resources.getString(R.string.errors_retry)
                                     )
@@ -98,58 +95,55 @@ class ProfileDetailViewModel(
                     }
                 }
             }
-            else -> getView()?.apply {
+            else -> view?.apply {
                 hideLoading()
                 enableInput()
             }
         }
     }
 
-    val profileObserver = Observer<Any> {
-        it as ProfileResponse
+    val profileObserver = Observer<ProfileResponse> {
         if (it is ProfileDetailResponse) {
             // needsAutoLogin is tested first, so a response flagged for both auto and manual login
             // tries auto sign-in instead of prompting; the details are loaded again after it.
             if (it.needsAutoLogin) {
                 autoSignIn { loadProfileDetail() }
             } else if (it.needsManualLogin) {
-                getView()?.showManualLogin()
+                view?.showManualLogin()
             } else if (it.containsError) {
-                it.error?.visible?.let { getView()?.showError(it) }
+                it.error?.visible?.let { view?.showError(it) }
             } else {
                 // The cast requires every successful ProfileDetailResponse to also be a
                 // ProfileDetail; otherwise it throws.
-                getView()?.showProfileDetail(it as ProfileDetail)
+                view?.showProfileDetail(it as ProfileDetail)
             }
         } else if (it is ProfileDetailUpdateResponse) {
             if (it.containsError) {
-                it.error?.visible?.let { getView()?.showError(it) }
+                it.error?.visible?.let { view?.showError(it) }
             } else {
                 // The warning may be null; showUpdateWarning accepts null.
-                getView()?.showUpdateWarning(it.warning?.visible)
+                view?.showUpdateWarning(it.warning?.visible)
             }
         } else if (it is ProfileDeleteResponse) {
             // Order: error, then success (with an optional warning), then a bare warning, which is
             // also reported as success. A response with none of these shows nothing.
             if (it.containsError) {
-                it.error?.visible?.let { getView()?.showError(it) }
+                it.error?.visible?.let { view?.showError(it) }
             } else if (it.isSuccess) {
-                getView()?.showDeleteSuccess(it.warning?.visible)
+                view?.showDeleteSuccess(it.warning?.visible)
             } else if (it.warning != null) {
-                it.warning?.visible?.let { getView()?.showDeleteSuccess(it) }
+                it.warning?.visible?.let { view?.showDeleteSuccess(it) }
             }
         }
     }
 
-    val consentObserver = Observer<Any> {
-        it as ConsentResponse
-
+    val consentObserver = Observer<ConsentResponse> {
         // An error is shown only when there are no options; an error response that still has
         // options goes to showConsent.
         if (it.containsError && it.hasOptions() == false) {
-            it.error?.visible?.let { getView()?.showConsentError(it) }
+            it.error?.visible?.let { view?.showConsentError(it) }
         } else {
-            getView()?.showConsent(it)
+            view?.showConsent(it)
         }
     }
 
