@@ -66,10 +66,6 @@ class ProfileLoyaltyHistoryFragment : BaseFragment<ProfileLoyaltyHistoryBinding,
         }
     }
 
-    override fun showError(error: String) {
-        super<BaseFragment>.showError(error)
-    }
-
     /** A request found no network. */
     override fun retry() = displayNoNetwork()
 }
