@@ -29,7 +29,7 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 
-/** G2-G5: the phone dialog with its country code, cards, coupons and the information pages. */
+/** The phone dialog with its country code, cards, coupons and the information pages. */
 class ProfileScreensTest : AppTestCase() {
 
     private fun signedIn(): MainActivity = launch().also {

@@ -11,7 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** G1: the profile details screen, opened as the drawer's profile button does. */
+/** The profile details screen, opened as the drawer's profile button does. */
 class ProfileTest : AppTestCase() {
     private val anna get() = server.auth.accounts.getValue("anna@example.com")
 

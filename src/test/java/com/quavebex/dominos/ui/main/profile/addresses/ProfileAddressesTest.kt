@@ -1,6 +1,5 @@
 package com.quavebex.dominos.ui.main.profile.addresses
 
-import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dominos.northcy.R
 import com.quavebex.dominos.ui.main.activity.MainActivity
@@ -139,7 +138,7 @@ class ProfileAddressesTest : OrderTestCase() {
                 signIn = true
             }
         })
-        model.addressesRepoLiveData.data.observeForever(model.profileLiveData as Observer<Any?>)
+        model.addressesRepoLiveData.data.observeForever(model.profileLiveData)
         model.loadAddresses()
         waitFor("sign-in") { signIn }
     }
