@@ -30,7 +30,7 @@ class ProfileLoyaltyReferringFragment :
     override fun setupViews() {
         viewModel.apply {
             listOf(counterState, historyState, referralCodeState).forEach { loyaltyLiveData.data.observe(viewLifecycleOwner, it) }
-            listOf(counterRequestState, historyRequestState, referralSendState).forEach { loyaltyLiveData.state.observe(viewLifecycleOwner, it) }
+            listOf(counterRequestState, historyRequestState, referralCodeRequestState).forEach { loyaltyLiveData.state.observe(viewLifecycleOwner, it) }
             authLiveData.data.observe(viewLifecycleOwner, authState)
         }
         binding?.historyRV?.adapter = historyAdapter

@@ -81,7 +81,7 @@ class ProfileLoyaltyReferringViewModel(
         }
     }
 
-    val referralSendState = Observer<Resource<*>> {
+    val referralCodeRequestState = Observer<Resource<*>> {
         when (it.status) {
             ResourceStatus.LOADING -> {
                 view?.showLoading()
