@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import app.databinding.DialogUpdateProfilePhoneBinding
+import app.databinding.DrawerScaffoldBinding
 import com.google.gson.Gson
 import com.quavebex.dominos.io.models.profile.Page
 import androidx.recyclerview.widget.RecyclerView
@@ -121,6 +122,8 @@ class ProfileScreensTest : AppTestCase() {
         activity.navigator().openProfileInfo()
         waitFor("pages") { activity.supportFragmentManager.fragments.any { it is ProfileInfoFragment && it.binding != null } }
         activity.toTheStoresAndBack()
+        // The pages coming back reload themselves: that load ends before the server stops.
+        waitFor("reloaded") { !(activity.binding as DrawerScaffoldBinding).progressBinding.loader.isShown }
         server.stop()
         activity.find<ProfileInfoFragment>().onRefresh()
         val network = activity.getString(com.dominos.northcy.R.string.errors_network)
