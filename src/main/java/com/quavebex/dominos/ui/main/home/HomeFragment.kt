@@ -14,12 +14,12 @@ import com.quavebex.dominos.ui.main.adapters.banner.BannerAdapter
 import l9.LocaleProvider
 import p9.TrackingService
 import org.koin.android.ext.android.getKoin
-import utils.setOnDebouncedClickListener as setDebouncedClickListener
+import utils.setOnDebouncedClickListener
 
 class HomeFragment : BaseFragment<HomeBinding, HomeView, HomeViewModel>(), HomeView {
 
     override val viewModel: HomeViewModel by lazy {
-        getViewModel(HomeViewModel::class, null, null) as HomeViewModel
+        getViewModel(HomeViewModel::class, null, null)
     }
 
     override fun inflateBinding(
@@ -169,29 +169,29 @@ class HomeFragment : BaseFragment<HomeBinding, HomeView, HomeViewModel>(), HomeV
     private fun setupButtons() {
         binding
             ?.secondaryButton
-            ?.setDebouncedClickListener {
+            ?.setOnDebouncedClickListener {
                 navigator?.startOrder()
             }
         binding
             ?.actionButton
-            ?.setDebouncedClickListener {
+            ?.setOnDebouncedClickListener {
                 navigator?.openOffers()
             }
 
         binding?.apply {
             // The back button switches the language to "tu" and the close button switches it to
             // "en".
-            backButton?.setDebouncedClickListener {
+            backButton?.setOnDebouncedClickListener {
                 onLanguageClick("tu")
             }
-            closeButton?.setDebouncedClickListener {
+            closeButton?.setOnDebouncedClickListener {
                 onLanguageClick("en")
             }
         }
 
         binding
             ?.primaryButton
-            ?.setDebouncedClickListener {
+            ?.setOnDebouncedClickListener {
                 navigator?.openLogin(true)
             }
 

@@ -58,8 +58,8 @@ class HomeViewModel(
         }
     }
 
-    val bannersLiveData: Observer<BannersResponse> = Observer { bannerStatus ->
-        when (val banners = bannerStatus.banners?.takeIf { it.isNotEmpty() }) {
+    val bannersLiveData: Observer<BannersResponse> = Observer { response ->
+        when (val banners = response.banners?.takeIf { it.isNotEmpty() }) {
             null -> view?.showEmptyState()
             else -> view?.showBanners(banners)
         }
