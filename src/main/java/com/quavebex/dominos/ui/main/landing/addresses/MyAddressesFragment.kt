@@ -7,14 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import utils.setOnDebouncedClickListener as onClick
-import utils.setOnDebouncedClickListener as onClickDelayed
 import app.databinding.AddressesBindingBase
 import com.quavebex.dominos.io.models.address.MyAddress
 import com.quavebex.dominos.ui.main.adapters.addresses.AddressAdapter
 import com.quavebex.dominos.ui.main.profile.addresses.empty.AddressEditorFragment
 import com.quavebex.dominos.ui.base.fragment.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import utils.setOnDebouncedClickListener
 
 class MyAddressesFragment : BaseFragment<AddressesBindingBase, MyAddressesView, MyAddressesViewModel>(), MyAddressesView {
 
@@ -27,8 +26,8 @@ class MyAddressesFragment : BaseFragment<AddressesBindingBase, MyAddressesView, 
 
     /* Wireups */
     private fun bindListeners() {
-        binding?.closeButton?.onClick { dismiss() }
-        binding?.addAddressButton?.onClickDelayed {
+        binding?.closeButton?.setOnDebouncedClickListener { dismiss() }
+        binding?.addAddressButton?.setOnDebouncedClickListener {
             // addAddress needs the hosting activity, so the click is ignored while detached.
             activity?.let{ viewModel.addAddress(it) }
         }
@@ -40,16 +39,16 @@ class MyAddressesFragment : BaseFragment<AddressesBindingBase, MyAddressesView, 
         adapter.editClicks().doOnNext { openAddressEditor(it) }.subscribe()
     }
 
-    private fun observeAuth(){
+    private fun observeData(){
         viewModel.also { model ->
             model.getAddressesLoadState().apply {
                 data.observe(this@MyAddressesFragment, model.getAddressesLiveData())
-                state.observe(this@MyAddressesFragment, model.getMutationLiveData())
+                state.observe(this@MyAddressesFragment, model.getAddressesStateLiveData())
             }
 
             model.getAuthLoadState().apply {
                 data.observe(this@MyAddressesFragment, model.getAutoSignInLiveData())
-                state.observe(this@MyAddressesFragment, model.getAddressStateLiveData())
+                state.observe(this@MyAddressesFragment, model.getAuthStateLiveData())
             }
         }
     }
@@ -83,7 +82,7 @@ class MyAddressesFragment : BaseFragment<AddressesBindingBase, MyAddressesView, 
         val addressEditor = AddressEditorFragment().also {
             it.isEditing = true
             it.address = address?.profileAddress
-            it.setTargetFragment(this, ADDRESS_EDITOR_DISPLAY_ONLY)
+            it.setTargetFragment(this, ADDRESS_EDITED)
         }
         navigator?.navigateTo(addressEditor, addressEditor.screenTag)
     }
@@ -94,7 +93,7 @@ class MyAddressesFragment : BaseFragment<AddressesBindingBase, MyAddressesView, 
          * Request codes passed to setTargetFragment are matched in onActivityResult.
          */
         private const val ADDRESS_ADDED_NEW: Int = 8
-        private const val ADDRESS_EDITOR_DISPLAY_ONLY: Int = 9
+        private const val ADDRESS_EDITED: Int = 9
     }
 
     /**
@@ -102,7 +101,7 @@ class MyAddressesFragment : BaseFragment<AddressesBindingBase, MyAddressesView, 
      */
     override fun setupViews() {
         super.setupViews()
-        observeAuth()
+        observeData()
         bindListeners()
         setupCollectionView()
         fetchAddresses()
@@ -156,7 +155,7 @@ class MyAddressesFragment : BaseFragment<AddressesBindingBase, MyAddressesView, 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if(resultCode == Activity.RESULT_OK) {
             when(requestCode) {
-                ADDRESS_EDITOR_DISPLAY_ONLY -> fetchAddresses()
+                ADDRESS_EDITED -> fetchAddresses()
                 ADDRESS_ADDED_NEW -> {
                     pendingSelect = true
                     fetchAddresses()

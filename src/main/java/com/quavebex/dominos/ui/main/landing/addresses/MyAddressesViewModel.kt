@@ -56,7 +56,7 @@ class MyAddressesViewModel(
         view?.showAddresses(addresses)
     }
 
-    private fun handleAddressStateResource(resource: Resource<AuthRequest>) {
+    private fun handleAuthState(resource: Resource<AuthRequest>) {
         when(resource.status) {
             ResourceStatus.LOADING -> view?.also {
                 it.showLoading()
@@ -161,26 +161,26 @@ class MyAddressesViewModel(
             handleMyAddressesResponse(it)
         }
 
-    private val mutationLiveData =
+    private val addressesStateLiveData =
         Observer<Resource<FetchAddressesRequest>> {
             handleMyAddressesLoadState(it) }
 
-    private val addressStateLiveData =
-        Observer<Resource<AuthRequest>> { handleAddressStateResource(it) }
+    private val authStateLiveData =
+        Observer<Resource<AuthRequest>> { handleAuthState(it) }
 
     /*Getters*/
     fun getAutoSignInLiveData(): Observer<AuthResponse> = autoSignInLiveData
 
     fun getAddressesLiveData(): Observer<MyAddressesResponse> = addressesLiveData
 
-    fun getMutationLiveData(): Observer<Resource<FetchAddressesRequest>> = mutationLiveData
+    fun getAddressesStateLiveData(): Observer<Resource<FetchAddressesRequest>> = addressesStateLiveData
 
     /**
      * The fragment observes both the data and the state fields of this repository live data.
      */
     fun getAddressesLoadState(): RepoLiveData = myAddressesRepo.liveData
 
-    fun getAddressStateLiveData(): Observer<Resource<AuthRequest>> = addressStateLiveData
+    fun getAuthStateLiveData(): Observer<Resource<AuthRequest>> = authStateLiveData
 
     fun getAuthLoadState(): RepoLiveData = authRepo.liveData
 
