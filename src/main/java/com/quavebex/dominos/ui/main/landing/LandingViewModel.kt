@@ -29,7 +29,7 @@ import com.quavebex.dominos.io.repositories.main.CarryOutForAddressRequest
 import com.quavebex.dominos.io.repositories.main.CarryOutRequest
 import com.quavebex.dominos.io.repositories.main.MainDataSource
 import com.quavebex.dominos.io.repositories.profile.coupon.CouponRepository
-import com.quavebex.dominos.io.repositories.profile.coupon.FetchCouponsRequest as LoadCouponsRequest
+import com.quavebex.dominos.io.repositories.profile.coupon.FetchCouponsRequest
 import com.quavebex.dominos.io.repositories.profile.detail.LoadProfileDetailRequest
 import com.quavebex.dominos.io.repositories.profile.address.FetchAddressesRequest
 import com.quavebex.dominos.io.repositories.profile.detail.ProfileDetailRepository
@@ -55,7 +55,7 @@ class LandingViewModel(
     private val myAddressesRepo: AddressesRepository,
     private val carryOutRepo: MainDataSource,
     private val couponRepo: CouponRepository,
-    private val trakerRepo: TrackerRepository,
+    private val trackerRepo: TrackerRepository,
     private val shares: AppPreferences,
     private val profileDetailRepo: ProfileDetailRepository
 
@@ -85,7 +85,7 @@ class LandingViewModel(
     val storesState get() = storeRepo.liveData
     val carryOutState get() = carryOutRepo.liveData
     val couponState get() = couponRepo.liveData
-    val trackerState get() = trakerRepo.liveData
+    val trackerState get() = trackerRepo.liveData
     val profileDetailState get() = profileDetailRepo.liveData
 
     private fun handleAuthResponse(response : AuthResponse) {
@@ -260,7 +260,7 @@ class LandingViewModel(
 
                 state.error?.let {
                     if (!ErrorUtils.handleError(it) { retry() }) {
-                        if (state.data is LoadCouponsRequest) {
+                        if (state.data is FetchCouponsRequest) {
                             view?.showRetryMessage(
                                 ErrorUtils.getErrorMessage(it, context)
                                     ?: context.resources.getString(R.string.errors_retry)
@@ -390,7 +390,7 @@ class LandingViewModel(
     }
 
     fun loadActiveOrder() {
-        trakerRepo.execute(context, TrackerRequest())
+        trackerRepo.execute(context, TrackerRequest())
     }
 
     fun loadCarryOut(storeId: String) {
@@ -398,7 +398,7 @@ class LandingViewModel(
     }
 
     fun loadCoupons() {
-        couponRepo.execute(context, LoadCouponsRequest())
+        couponRepo.execute(context, FetchCouponsRequest())
     }
 
     fun loadCarryOutForAddress(storeId: String, addressId: String) {
