@@ -46,7 +46,7 @@ class MenuViewModel (
                 // Manual login takes precedence: the callback runs only when no login is needed and
                 // no error came back.
                 if(result.needsManualLogin) {
-                    getView()?.showManualLogin()
+                    view?.showManualLogin()
                 }
                 else if(!result.containsError) {
                     result.function.invoke()
@@ -62,13 +62,13 @@ class MenuViewModel (
     private fun handleBasketState(result: Resource<*>) {
         when(result.status) {
             ResourceStatus.LOADING -> {
-                getView()?.run{
+                view?.run{
                     showLoading()
                     disableInput()
                 }
             }
             ResourceStatus.FAILED -> {
-                getView()?.run {
+                view?.run {
                     hideLoading()
                     enableInput()
 
@@ -119,7 +119,7 @@ class MenuViewModel (
                 }
             }
             else -> {
-                getView()?.run {
+                view?.run {
                     hideLoading()
                     enableInput()
                 }
@@ -133,9 +133,9 @@ class MenuViewModel (
                 // Manual login takes precedence. A response that needs auto login reaches neither
                 // branch, so the view gets nothing for it.
                 if(result.needsManualLogin) {
-                    getView()?.showManualLogin()
+                    view?.showManualLogin()
                 } else if(!result.needsAutoLogin) {
-                    getView()?.onBasketCalculated(result)
+                    view?.onBasketCalculated(result)
                 }
             }
         }
@@ -144,13 +144,13 @@ class MenuViewModel (
     private fun handleMenuState(result: Resource<*>) {
         when(result.status) {
             ResourceStatus.LOADING -> {
-                getView()?.run{
+                view?.run{
                     showLoading()
                     disableInput()
                 }
             }
             ResourceStatus.FAILED -> {
-                getView()?.run {
+                view?.run {
                     hideLoading()
                     enableInput()
 
@@ -186,7 +186,7 @@ class MenuViewModel (
                 }
             }
             else -> {
-                getView()?.run{
+                view?.run{
                     hideLoading()
                     enableInput()
                 }
@@ -197,61 +197,43 @@ class MenuViewModel (
     private fun handleMenuResponse(result: Menu) {
         // A menu that needs manual login is never passed to showMenu.
         if(result.needsManualLogin) {
-            getView()?.showManualLogin()
+            view?.showManualLogin()
         } else {
-            getView()?.showMenu(result)
+            view?.showMenu(result)
         }
     }
 
     private fun handleStoresResponse(response: BaseStoresResponse) {
-        getView()?.showStoreMessage(response.message)
+        view?.showStoreMessage(response.message)
     }
 
     /**
-     * The observers are stored once so each getter always returns the same instance. The view can
+     * The observers are stored once so each read returns the same instance. The view can
      * then remove exactly the observer it added.
      */
-    private val authObserver = Observer<AuthResponse> {
+    val authResult = Observer<AuthResponse> {
         handleAuthResponse(it)
     }
 
-    val authResult: Observer<AuthResponse>
-        get() = authObserver
-
-    private val basketStateObserver = Observer<Resource<*>> {
+    val basketState = Observer<Resource<*>> {
         handleBasketState(it)
     }
 
-    val basketState: Observer<Resource<*>>
-        get() = basketStateObserver
-
-    private val basketObserver = Observer<BasketResponse> {
+    val basketResult = Observer<BasketResponse> {
         handleBasketResponse(it)
     }
 
-    val basketResult: Observer<BasketResponse>
-        get() = basketObserver
-
-    private val menuStateObserver = Observer<Resource<*>> {
+    val menuState = Observer<Resource<*>> {
         handleMenuState(it)
     }
 
-    val menuState: Observer<Resource<*>>
-        get() = menuStateObserver
-
-    private val menuObserver = Observer<Menu> {
+    val menuResult = Observer<Menu> {
         handleMenuResponse(it)
     }
 
-    val menuResult: Observer<Menu>
-        get() = menuObserver
-
-    private val storesObserver = Observer<BaseStoresResponse> {
+    val storesResult = Observer<BaseStoresResponse> {
         handleStoresResponse(it)
     }
-
-    val storesResult: Observer<BaseStoresResponse>
-        get() = storesObserver
 
     val basketStatus
         get() = basketRepository.liveData
