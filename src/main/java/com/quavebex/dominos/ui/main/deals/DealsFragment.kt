@@ -20,12 +20,12 @@ import utils.setOnDebouncedClickListener
 class DealsFragment : BaseFragment<FragmentProductListBinding, DealsView, DealsViewModel>(), DealsView, MenuView {
 
     override val viewModel: DealsViewModel by lazy {
-        getViewModel(DealsViewModel::class, null, null) as DealsViewModel
+        getViewModel(DealsViewModel::class, null, null)
     }
 
     /** Loads the menu the deals come with: the general one, as no store is chosen yet. */
     private val menuViewModel: MenuViewModel by lazy {
-        getViewModel(MenuViewModel::class, null, null) as MenuViewModel
+        getViewModel(MenuViewModel::class, null, null)
     }
 
     private val deals = ItemsAdapter<Deal, OfferMenuItemBinding>(R.layout.list_item_offer_menu) { row, deal ->

@@ -19,7 +19,7 @@ import utils.setOnDebouncedClickListener
 class HalfAndHalfFragment : BaseFragment<FragmentProductListBinding, DealsView, HalfAndHalfViewModel>(), DealsView {
 
     override val viewModel: HalfAndHalfViewModel by lazy {
-        getViewModel(HalfAndHalfViewModel::class, null, null) as HalfAndHalfViewModel
+        getViewModel(HalfAndHalfViewModel::class, null, null)
     }
 
     private val category by lazy { Gson().fromJson(requireArguments().getString(CATEGORY), Category::class.java) }

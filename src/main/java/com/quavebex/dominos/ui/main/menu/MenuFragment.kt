@@ -30,7 +30,7 @@ import utils.setOnDebouncedClickListener
 class MenuFragment : BaseFragment<MainScreenBindingBase, MenuView, MenuViewModel>(), MenuView {
 
     override val viewModel: MenuViewModel by lazy {
-        getViewModel(MenuViewModel::class, null, null) as MenuViewModel
+        getViewModel(MenuViewModel::class, null, null)
     }
 
     private val basketStore: store.BasketStore by inject()

@@ -28,7 +28,7 @@ import utils.setOnDebouncedClickListener
 class ProductFragment : BaseFragment<ProductDetailsDialogBinding, DealsView, ProductViewModel>(), DealsView {
 
     override val viewModel: ProductViewModel by lazy {
-        getViewModel(ProductViewModel::class, null, null) as ProductViewModel
+        getViewModel(ProductViewModel::class, null, null)
     }
 
     private val product by lazy { Gson().fromJson(requireArguments().getString(PRODUCT), Product::class.java) }
