@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** H1-H3: the loyalty screens and the game, opened as the drawer's buttons do. */
+/** The loyalty screens and the game, opened as the drawer's buttons do. */
 class LoyaltyTest : AppTestCase() {
     private val anna get() = server.auth.accounts.getValue("anna@example.com")
 
