@@ -62,7 +62,7 @@ class MainViewModel(
         when (resource.status) {
             // Auth loading leaves the view unchanged; only the basket observer shows progress on
             // LOADING.
-            ResourceStatus.LOADING -> Unit
+            ResourceStatus.LOADING -> view
             ResourceStatus.FAILED -> {
                 view?.let {
                     it.hideLoading()

@@ -204,6 +204,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
 	}
 
 	private fun finishWithOrder(orderId: String?) {
+		// Request code 19: the order was placed
 		targetFragment?.onActivityResult(Navigator.ORDER_PLACED, Activity.RESULT_OK, Intent().apply {
 			putExtra("order_id", orderId)
 		})
@@ -732,7 +733,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
 	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-		// An invoice result is a deletion, an edited invoice matched by
+		// Request code 21 carries an invoice result: a deletion, an edited invoice matched by
 		// invoiceId, or neither, which reloads the list.
 		if (resultCode == Activity.RESULT_OK && requestCode == Navigator.INVOICE_RESULT) {
 			val invoice = data?.getParcelableExtra<Invoice>("invoice")
@@ -755,7 +756,7 @@ class CheckoutFragment : CheckoutBaseFragment() {
 				viewModel.fetchInvoices()
 			}
 		} else if (resultCode == Activity.RESULT_OK && requestCode == Navigator.ADDRESS_PICKED) {
-			// A picked address or saved contact details rebuild the address section.
+			// Request code 35 rebuilds the address section.
 			initAddressUI()
 		}
 		setButtonsEnabled()

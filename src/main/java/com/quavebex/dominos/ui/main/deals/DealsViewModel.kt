@@ -55,7 +55,7 @@ open class DealsViewModel(
             }
         }
     }
-    val stateObserver = Observer<Resource<BasketResult>> { resource ->
+    val stateObserver = androidx.lifecycle.Observer<Resource<BasketResult>> { resource ->
 
         when (resource.status) {
             ResourceStatus.LOADING -> view?.apply {

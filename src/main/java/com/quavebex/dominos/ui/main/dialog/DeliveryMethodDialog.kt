@@ -19,7 +19,7 @@ class DeliveryMethodDialog : DialogFragment() {
     private val cancelSubject: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
 
     companion object {
-        private const val TAG = "DeliveryMethodDialog"
+        private var TAG = "DeliveryMethodDialog"
 
         fun getDialogTag(): String {
             return TAG

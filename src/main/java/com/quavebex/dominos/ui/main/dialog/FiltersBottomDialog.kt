@@ -17,9 +17,9 @@ import io.reactivex.subjects.PublishSubject
 class FiltersBottomDialog : BottomSheetDialogFragment() {
 
     companion object {
-        private const val TITLE_KEY = "title"
-        private const val FILTERS_KEY = "filters"
-        private const val TAG = "FiltersBottomDialog"
+        private var TITLE_KEY = "title"
+        private var FILTERS_KEY = "filters"
+        private var TAG = "FiltersBottomDialog"
 
         fun newInstance(filters: ArrayList<Data>?, title: String) =
                 FiltersBottomDialog().apply {

@@ -14,14 +14,14 @@ import io.reactivex.subjects.PublishSubject
 class GenericBottomDialog : BottomSheetDialogFragment() {
 
     companion object {
-        private const val TITLE_KEY = "title"
-        private const val MESSAGE_KEY = "message"
-        private const val LEFT_BUTTON_TITLE_KEY = "l_button_title"
-        private const val RIGHT_BUTTON_TITLE_KEY = "r_button_title"
-        private const val USE_CANCEL_KEY = "use_cancel"
-        private const val IS_CANCELABLE_KEY = "is_cancelable"
-        private const val EMPTY_STRING = ""
-        private const val TAG = "GenericBottomDialog"
+        private var TITLE_KEY = "title"
+        private var MESSAGE_KEY = "message"
+        private var LEFT_BUTTON_TITLE_KEY = "l_button_title"
+        private var RIGHT_BUTTON_TITLE_KEY = "r_button_title"
+        private var USE_CANCEL_KEY = "use_cancel"
+        private var IS_CANCELABLE_KEY = "is_cancelable"
+        private var EMPTY_STRING = ""
+        private var TAG = "GenericBottomDialog"
 
         /**
          * leftButtonTitle labels secondaryButton, which is shown only when useCancel is true.
@@ -30,8 +30,8 @@ class GenericBottomDialog : BottomSheetDialogFragment() {
                         useCancel: Boolean = true, isCancelable: Boolean = true) =
                 GenericBottomDialog().apply {
                     arguments = Bundle().apply {
-                        putString(TITLE_KEY, title)
-                        putString(MESSAGE_KEY, message)
+                        putString(Companion.TITLE_KEY, title)
+                        putString(Companion.MESSAGE_KEY, message)
                         putString(LEFT_BUTTON_TITLE_KEY, leftButtonTitle)
                         putString(RIGHT_BUTTON_TITLE_KEY, rightButtonTitle)
                         putBoolean(USE_CANCEL_KEY, useCancel)

@@ -214,7 +214,7 @@ class GameViewModel(
         authRepository.execute(context, AuthRequest(func))
     }
 
-    fun getAuthRequestStatus(): RepoLiveData = authRepository.liveData
-    fun getGameRequestStatus(): RepoLiveData = gameRepository.liveData
+    fun       getAuthRequestStatus(): RepoLiveData = authRepository.liveData
+    fun      getGameRequestStatus(): RepoLiveData = gameRepository.liveData
 
 }

@@ -208,32 +208,50 @@ class MenuViewModel (
     }
 
     /**
-     * The observers are stored once so each read returns the same instance. The view can
+     * The observers are stored once so each getter always returns the same instance. The view can
      * then remove exactly the observer it added.
      */
-    val authResult = Observer<AuthResponse> {
+    private val authObserver = Observer<AuthResponse> {
         handleAuthResponse(it)
     }
 
-    val basketState = Observer<Resource<*>> {
+    val authResult: Observer<AuthResponse>
+        get() = authObserver
+
+    private val basketStateObserver = Observer<Resource<*>> {
         handleBasketState(it)
     }
 
-    val basketResult = Observer<BasketResponse> {
+    val basketState: Observer<Resource<*>>
+        get() = basketStateObserver
+
+    private val basketObserver = Observer<BasketResponse> {
         handleBasketResponse(it)
     }
 
-    val menuState = Observer<Resource<*>> {
+    val basketResult: Observer<BasketResponse>
+        get() = basketObserver
+
+    private val menuStateObserver = Observer<Resource<*>> {
         handleMenuState(it)
     }
 
-    val menuResult = Observer<Menu> {
+    val menuState: Observer<Resource<*>>
+        get() = menuStateObserver
+
+    private val menuObserver = Observer<Menu> {
         handleMenuResponse(it)
     }
 
-    val storesResult = Observer<BaseStoresResponse> {
+    val menuResult: Observer<Menu>
+        get() = menuObserver
+
+    private val storesObserver = Observer<BaseStoresResponse> {
         handleStoresResponse(it)
     }
+
+    val storesResult: Observer<BaseStoresResponse>
+        get() = storesObserver
 
     val basketStatus
         get() = basketRepository.liveData
