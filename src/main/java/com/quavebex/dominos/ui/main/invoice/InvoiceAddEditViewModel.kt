@@ -41,7 +41,7 @@ class InvoiceAddEditViewModel(
     private fun onAuthResponse(model: InvoiceAddEditViewModel, response: AuthResponse) {
         when (response) {
             is AutoSignInResponse -> when {
-                response.needsManualLogin                               -> model.view?.showManualLogin()
+                response.needsManualLogin                               -> model.getView()?.showManualLogin()
                 // Runs the function carried by the AuthRequest from runAfterSignIn, which is how a
                 // retry action re-sends its invoice request once sign-in succeeds. When manual
                 // login is needed the function is never run.
@@ -58,17 +58,17 @@ class InvoiceAddEditViewModel(
     ) {
         when (resource.status) {
             ResourceStatus.LOADING -> {
-                model.view
+                model.getView()
                         ?.showLoading()
 
-                model.view
+                model.getView()
                         ?.showProgress()
             }
 
             ResourceStatus.FAILED                                   -> {
                 // Without an attached view the failure is dropped entirely: no indicator is
                 // hidden, no retry is offered and no error is shown.
-                val view = model.view ?: return
+                val view = model.getView() ?: return
 
                 view.hideLoading()
                 view.hideProgress()
@@ -92,7 +92,7 @@ class InvoiceAddEditViewModel(
                                 val message = ErrorUtils.getErrorMessage(error, model.context)
                                         ?: model.context.resources.getString(R.string.errors_retry)
 
-                                model.view
+                                model.getView()
                                         ?.showError(message)
 
                                 return
@@ -111,7 +111,7 @@ class InvoiceAddEditViewModel(
                                 val message = ErrorUtils.getErrorMessage(error, model.context)
                                     ?: model.context.resources.getString(R.string.errors_retry)
 
-                                model.view
+                                model.getView()
                                     ?.showError(message)
 
                                 return
@@ -130,7 +130,7 @@ class InvoiceAddEditViewModel(
                                 val message = ErrorUtils.getErrorMessage(error, model.context)
                                     ?: model.context.resources.getString(R.string.errors_retry)
 
-                                model.view
+                                model.getView()
                                     ?.showError(message)
 
                                 return
@@ -148,10 +148,10 @@ class InvoiceAddEditViewModel(
             else -> {
                 // Every status other than LOADING and FAILED only hides the indicators; the
                 // outcome reaches the view through invoiceObserver.
-                model.view
+                model.getView()
                         ?.hideLoading()
 
-                model.view
+                model.getView()
                         ?.hideProgress()
             }
         }
@@ -159,7 +159,7 @@ class InvoiceAddEditViewModel(
 
     private fun onInvoiceResponse(model: InvoiceAddEditViewModel, response: InvoiceResponse) {
         when {
-            response.needsManualLogin                  -> model.view?.showManualLogin()
+            response.needsManualLogin                  -> model.getView()?.showManualLogin()
             // A response that needs auto login gets no result call here, so the view hears nothing
             // until a later response arrives.
             !response.needsAutoLogin -> {
@@ -170,13 +170,13 @@ class InvoiceAddEditViewModel(
                 val statusType = response.invoiceStatus?.type
 
                 when (statusType) {
-                    InvoiceStatusType.ADD    -> model.view
+                    InvoiceStatusType.ADD    -> model.getView()
                             ?.onAddResult(success)
 
-                    InvoiceStatusType.EDIT   -> model.view
+                    InvoiceStatusType.EDIT   -> model.getView()
                             ?.onEditResult(success)
 
-                    InvoiceStatusType.DELETE -> model.view
+                    InvoiceStatusType.DELETE -> model.getView()
                             ?.onDeleteResult(success)
 
                     null -> Unit

@@ -46,7 +46,7 @@ class MenuViewModel (
                 // Manual login takes precedence: the callback runs only when no login is needed and
                 // no error came back.
                 if(result.needsManualLogin) {
-                    view?.showManualLogin()
+                    getView()?.showManualLogin()
                 }
                 else if(!result.containsError) {
                     result.function.invoke()
@@ -62,13 +62,13 @@ class MenuViewModel (
     private fun handleBasketState(result: Resource<*>) {
         when(result.status) {
             ResourceStatus.LOADING -> {
-                view?.run{
+                getView()?.run{
                     showLoading()
                     disableInput()
                 }
             }
             ResourceStatus.FAILED -> {
-                view?.run {
+                getView()?.run {
                     hideLoading()
                     enableInput()
 
@@ -119,7 +119,7 @@ class MenuViewModel (
                 }
             }
             else -> {
-                view?.run {
+                getView()?.run {
                     hideLoading()
                     enableInput()
                 }
@@ -133,9 +133,9 @@ class MenuViewModel (
                 // Manual login takes precedence. A response that needs auto login reaches neither
                 // branch, so the view gets nothing for it.
                 if(result.needsManualLogin) {
-                    view?.showManualLogin()
+                    getView()?.showManualLogin()
                 } else if(!result.needsAutoLogin) {
-                    view?.onBasketCalculated(result)
+                    getView()?.onBasketCalculated(result)
                 }
             }
         }
@@ -144,13 +144,13 @@ class MenuViewModel (
     private fun handleMenuState(result: Resource<*>) {
         when(result.status) {
             ResourceStatus.LOADING -> {
-                view?.run{
+                getView()?.run{
                     showLoading()
                     disableInput()
                 }
             }
             ResourceStatus.FAILED -> {
-                view?.run {
+                getView()?.run {
                     hideLoading()
                     enableInput()
 
@@ -186,7 +186,7 @@ class MenuViewModel (
                 }
             }
             else -> {
-                view?.run{
+                getView()?.run{
                     hideLoading()
                     enableInput()
                 }
@@ -197,14 +197,14 @@ class MenuViewModel (
     private fun handleMenuResponse(result: Menu) {
         // A menu that needs manual login is never passed to showMenu.
         if(result.needsManualLogin) {
-            view?.showManualLogin()
+            getView()?.showManualLogin()
         } else {
-            view?.showMenu(result)
+            getView()?.showMenu(result)
         }
     }
 
     private fun handleStoresResponse(response: BaseStoresResponse) {
-        view?.showStoreMessage(response.message)
+        getView()?.showStoreMessage(response.message)
     }
 
     /**

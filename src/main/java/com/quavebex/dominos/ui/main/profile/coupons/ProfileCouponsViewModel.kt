@@ -47,7 +47,7 @@ class ProfileCouponsViewModel(
     val authObserver = Observer<AuthResponse> {
         // Only the AutoSignInResponse subtype is acted on.
         if (it is AutoSignInResponse) {
-            if (it.needsManualLogin) view?.showManualLogin()
+            if (it.needsManualLogin) getView()?.showManualLogin()
             // This check is independent of needsManualLogin, so a response that asks for manual
             // login but has no error still runs its callback.
             if (!it.containsError) it.function.invoke()
@@ -58,9 +58,9 @@ class ProfileCouponsViewModel(
         // The branch is chosen by status alone; the request and payload carried by the Resource
         // are not read here.
         when (it.status) {
-            ResourceStatus.LOADING -> view?.showLoading()
-            ResourceStatus.FAILED -> view?.showError(context.getString(R.string.errors_retry))
-            else -> view?.hideLoading()
+            ResourceStatus.LOADING -> getView()?.showLoading()
+            ResourceStatus.FAILED -> getView()?.showError(context.getString(R.string.errors_retry))
+            else -> getView()?.hideLoading()
         }
     }
 
@@ -68,12 +68,12 @@ class ProfileCouponsViewModel(
         // Only ProfileCouponResponse is handled; any other ProfileResponse is ignored.
         if (it is ProfileCouponResponse) {
             if (it.needsManualLogin) {
-                view?.showManualLogin()
+                getView()?.showManualLogin()
             } else if (it.containsError) {
                 // An error without visible text produces no call at all.
-                if (it.error != null && it.error!!.visible != null) view?.showError(it.error!!.visible!!)
+                if (it.error != null && it.error!!.visible != null) getView()?.showError(it.error!!.visible!!)
             } else {
-                view?.showCoupons(it)
+                getView()?.showCoupons(it)
             }
         }
     }

@@ -56,7 +56,7 @@ class ProfileDetailViewModel(
 
     val authObserver = Observer<AuthResponse> {
         if (it is AutoSignInResponse) {
-            if (it.needsManualLogin) view?.showManualLogin()
+            if (it.needsManualLogin) getView()?.showManualLogin()
             if (!it.containsError) it.function.invoke()
         }
     }
@@ -65,12 +65,12 @@ class ProfileDetailViewModel(
         when (it.status) {
             // LOADING shows loading and locks the screen; every other status hides loading and
             // unlocks, so no terminal status leaves the screen locked.
-            ResourceStatus.LOADING -> view?.apply {
+            ResourceStatus.LOADING -> getView()?.apply {
                 showLoading()
                 disableInput()
             }
             ResourceStatus.FAILED -> {
-                view?.apply {
+                getView()?.apply {
                     hideLoading()
                     enableInput()
                     // Only a failed LoadProfileDetailRequest shows a message, and only when it
@@ -81,7 +81,7 @@ class ProfileDetailViewModel(
                             it.error?.apply {
                                 if (shares.isLoggedIn()) {
                                     // Falls back to errors_retry when ErrorUtils returns null.
-                                    view?.showError(
+                                    getView()?.showError(
                                         ErrorUtils.getErrorMessage(this, context)
                                             ?: context.resources.getString(R.string.errors_retry)
                                     )
@@ -95,7 +95,7 @@ class ProfileDetailViewModel(
                     }
                 }
             }
-            else -> view?.apply {
+            else -> getView()?.apply {
                 hideLoading()
                 enableInput()
             }
@@ -109,30 +109,30 @@ class ProfileDetailViewModel(
             if (it.needsAutoLogin) {
                 autoSignIn { loadProfileDetail() }
             } else if (it.needsManualLogin) {
-                view?.showManualLogin()
+                getView()?.showManualLogin()
             } else if (it.containsError) {
-                it.error?.visible?.let { view?.showError(it) }
+                it.error?.visible?.let { getView()?.showError(it) }
             } else {
                 // The cast requires every successful ProfileDetailResponse to also be a
                 // ProfileDetail; otherwise it throws.
-                view?.showProfileDetail(it as ProfileDetail)
+                getView()?.showProfileDetail(it as ProfileDetail)
             }
         } else if (it is ProfileDetailUpdateResponse) {
             if (it.containsError) {
-                it.error?.visible?.let { view?.showError(it) }
+                it.error?.visible?.let { getView()?.showError(it) }
             } else {
                 // The warning may be null; showUpdateWarning accepts null.
-                view?.showUpdateWarning(it.warning?.visible)
+                getView()?.showUpdateWarning(it.warning?.visible)
             }
         } else if (it is ProfileDeleteResponse) {
             // Order: error, then success (with an optional warning), then a bare warning, which is
             // also reported as success. A response with none of these shows nothing.
             if (it.containsError) {
-                it.error?.visible?.let { view?.showError(it) }
+                it.error?.visible?.let { getView()?.showError(it) }
             } else if (it.isSuccess) {
-                view?.showDeleteSuccess(it.warning?.visible)
+                getView()?.showDeleteSuccess(it.warning?.visible)
             } else if (it.warning != null) {
-                it.warning?.visible?.let { view?.showDeleteSuccess(it) }
+                it.warning?.visible?.let { getView()?.showDeleteSuccess(it) }
             }
         }
     }
@@ -141,9 +141,9 @@ class ProfileDetailViewModel(
         // An error is shown only when there are no options; an error response that still has
         // options goes to showConsent.
         if (it.containsError && it.hasOptions() == false) {
-            it.error?.visible?.let { view?.showConsentError(it) }
+            it.error?.visible?.let { getView()?.showConsentError(it) }
         } else {
-            view?.showConsent(it)
+            getView()?.showConsent(it)
         }
     }
 

@@ -19,7 +19,7 @@ import resource.Resource
 import resource.ResourceStatus
 
 /**
- * Turns repository state and auth results into view calls; every view call goes through view,
+ * Turns repository state and auth results into view calls; every view call goes through getView(),
  * so nothing happens while no view is attached.
  */
 class SignUpConsentViewModel(
@@ -32,11 +32,11 @@ class SignUpConsentViewModel(
 
     private val stateObserver: Observer<Resource<*>> = Observer {
         when (it.status) {
-            ResourceStatus.LOADING -> view?.run {
+            ResourceStatus.LOADING -> getView()?.run {
                 showProgress()
                 disableInput()
             }
-            ResourceStatus.FAILED -> view?.run {
+            ResourceStatus.FAILED -> getView()?.run {
                 hideProgress()
                 enableInput()
                 // When ErrorUtils.handle returns true, the failure counts as handled and no
@@ -46,7 +46,7 @@ class SignUpConsentViewModel(
                     // Only failures of a SignUpCall request, which submitSignUp sends, show a
                     // message here, falling back to errors_retry when no message can be derived.
                     when (it.data) {
-                        is SignUpCall -> view?.run {
+                        is SignUpCall -> getView()?.run {
                             val errorCause = ErrorUtils.getErrorMessage(throwable, context)
                                 ?: context.resources.getString(R.string.errors_retry)
                             showErrorMessage(errorCause)
@@ -54,7 +54,7 @@ class SignUpConsentViewModel(
                     }
                 }
             }
-            else -> view?.run {
+            else -> getView()?.run {
                 hideProgress()
                 enableInput()
             }
@@ -69,14 +69,14 @@ class SignUpConsentViewModel(
                 // Order matters: noDoubleOptIn wins over needVerification, and both flags are
                 // ignored when the response contains an error.
                 when {
-                    it.noDoubleOptIn && !it.containsError -> view?.run {
+                    it.noDoubleOptIn && !it.containsError -> getView()?.run {
                         onNoDoubleOptIn()
                     }
-                    it.needVerification && !it.containsError -> view?.run {
+                    it.needVerification && !it.containsError -> getView()?.run {
                         onVerificationRequired()
                     }
                     it.error?.visible != null -> {
-                        view?.run {
+                        getView()?.run {
                             showErrorMessage(it.error?.visible!!)
                         }
                     }
@@ -90,13 +90,13 @@ class SignUpConsentViewModel(
                 if (it.containsError) {
                     shares.setSocialSignUpStatus("0")
                     it.error?.visible?.let { visibleError ->
-                        view?.run {
+                        getView()?.run {
                             showSnackbarError(visibleError)
                         }
                     }
                 } else {
                     shares.setSocialSignUpStatus("1")
-                    view?.run {
+                    getView()?.run {
                         onSocialSignUpSuccess(it)
                     }
                 }

@@ -26,7 +26,7 @@ class ProfileLoyaltyMeterViewModel(
     private val authObserver = Observer<AuthResponse> {
         if (it is AutoSignInResponse) {
             if (it.needsManualLogin) {
-                view?.let { view ->
+                getView()?.let { view ->
                     view.showManualLogin()
                 }
             }
@@ -52,12 +52,12 @@ class ProfileLoyaltyMeterViewModel(
                 val visibleError = it.error?.visible
                 // Errors without a visible part are not shown to the user.
                 if (visibleError != null) {
-                    view?.let { view ->
+                    getView()?.let { view ->
                         view.showLoyaltyError(visibleError)
                     }
                 }
             } else {
-                view?.let { view ->
+                getView()?.let { view ->
                     view.showLoyaltyCounter(it)
                 }
             }
@@ -67,13 +67,13 @@ class ProfileLoyaltyMeterViewModel(
     private val statusObserver = Observer<Resource<*>> {
         when (it.status) {
             ResourceStatus.LOADING -> {
-                view?.let { view ->
+                getView()?.let { view ->
                     view.showLoading()
                     view.showProgress()
                 }
             }
             ResourceStatus.FAILED -> {
-                view?.let { view ->
+                getView()?.let { view ->
                     view.hideLoading()
                     view.hideProgress()
                     val error = it.error
@@ -84,7 +84,7 @@ class ProfileLoyaltyMeterViewModel(
                             // the retry string when the error has no message of its own. Other
                             // failed requests only hide the indicators.
                             if (it.data is LoyaltyCounterRequest) {
-                                view?.let { currentView ->
+                                getView()?.let { currentView ->
                                     currentView.showError(
                                         ErrorUtils.getErrorMessage(error, context) ?: context.resources.getString(
                                             R.string.errors_retry
@@ -101,7 +101,7 @@ class ProfileLoyaltyMeterViewModel(
             }
             else -> {
                 // Any status other than LOADING or FAILED, such as success, hides both indicators.
-                view?.let { view ->
+                getView()?.let { view ->
                     view.hideLoading()
                     view.hideProgress()
                 }
