@@ -13,7 +13,7 @@ import com.quavebex.dominos.io.repositories.jcc.JccRepository
 import com.quavebex.dominos.io.repositories.libra.LibraRepository
 import com.quavebex.dominos.io.repositories.loyalty.LoyaltyRepository
 import com.quavebex.dominos.io.repositories.main.AuthRepository
-import com.quavebex.dominos.io.repositories.main.MainDataSource
+import com.quavebex.dominos.io.repositories.main.CarryOutRepository
 import com.quavebex.dominos.io.repositories.menu.MenuRepository
 import com.quavebex.dominos.io.repositories.mypos.MyposRepository
 import com.quavebex.dominos.io.repositories.profile.address.ProfileAddressRepository
@@ -118,11 +118,11 @@ object RepositoryModule : (Module) -> Unit {
         googleAddressRepositoryDefinition.definition = googleAddressRepositoryFactory
         googleAddressRepositoryDefinition.kind = factoryKind
         module.declareDefinition(googleAddressRepositoryDefinition, Options(override = false))
-        val mainDataSourceFactory = MainDataSourceFactory
-        val mainDataSourceDefinition = BeanDefinition<MainDataSource>(null, null, MainDataSource::class)
-        mainDataSourceDefinition.definition = mainDataSourceFactory
-        mainDataSourceDefinition.kind = factoryKind
-        module.declareDefinition(mainDataSourceDefinition, Options(override = false))
+        val carryOutRepositoryFactory = CarryOutRepositoryFactory
+        val carryOutRepositoryDefinition = BeanDefinition<CarryOutRepository>(null, null, CarryOutRepository::class)
+        carryOutRepositoryDefinition.definition = carryOutRepositoryFactory
+        carryOutRepositoryDefinition.kind = factoryKind
+        module.declareDefinition(carryOutRepositoryDefinition, Options(override = false))
         val trackerRepositoryFactory = TrackerRepositoryFactory
         val trackerRepositoryDefinition = BeanDefinition<TrackerRepository>(null, null, TrackerRepository::class)
         trackerRepositoryDefinition.definition = trackerRepositoryFactory

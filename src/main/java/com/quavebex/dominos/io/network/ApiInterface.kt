@@ -142,7 +142,7 @@ interface ApiInterface {
     @POST("basket/calculate")
     fun calculateBasket(@Body basket: Basket): Single<CalculatedResponse>
 
-    // Profile (issue 9)
+    // Profile
     @GET("profile")
     fun getProfileDetail(): Single<ProfileDetail>
 
@@ -164,7 +164,7 @@ interface ApiInterface {
     @DELETE("cards/{provider}/{id}")
     fun deleteCard(@Path("provider") provider: String, @Path("id") id: String): Single<ProfileCardsResponse>
 
-    // Loyalty and game (issue 10)
+    // Loyalty and game
     @GET("loyalty/counter")
     fun getLoyaltyCounter(): Single<LoyaltyCounterResponse>
 
@@ -177,7 +177,7 @@ interface ApiInterface {
     @POST("game/code")
     fun playGameCode(@Body request: GameCodeRequest): Single<GameResponse>
 
-    // Checkout (issue 8)
+    // Checkout
     @POST("basket/upsell")
     fun upSellBasket(@Body basket: Basket): Single<UpSellCheckOutResponse>
 

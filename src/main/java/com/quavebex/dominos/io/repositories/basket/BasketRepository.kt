@@ -19,7 +19,7 @@ class BasketRepository(api: ApiInterface, private val basketStore: store.BasketS
         }
         is UpSellBasketRequest -> api.upSellBasket(request.basket)
         // The order is placed: the basket is done with.
-        is BasketLoaded -> api.createOrder(request.basket).doOnSuccess {
+        is CreateOrderRequest -> api.createOrder(request.basket).doOnSuccess {
             if (it.isSuccess) {
                 basketStore.basket = Basket()
                 basketStore.calculated = null

@@ -9,10 +9,10 @@ open class BasketResult
 class AddBasketRequest(val basket: Basket, val replace: Boolean = true) : BasketResult()
 
 /** Sends [basket] as the order. */
-class BasketLoaded(val basket: Basket) : BasketResult()
+class CreateOrderRequest(val basket: Basket) : BasketResult()
 
 /** Cancels the order being paid; nothing sends it yet. */
-class BasketCancelled : BasketResult()
+class CancelOrderRequest : BasketResult()
 
 /** Asks for an offer to add to [basket] before the order is sent. */
 class UpSellBasketRequest(val basket: Basket) : BasketResult()

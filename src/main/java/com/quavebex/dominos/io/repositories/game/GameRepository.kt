@@ -8,10 +8,10 @@ import io.reactivex.Single
 /** Plays game codes. */
 class GameRepository(api: ApiInterface) : BaseRepository<GameRepoResult>(api) {
     override fun call(request: GameRepoResult): Single<out Any> = when (request) {
-        is GameCodeCallback -> api.playGameCode(request.request)
+        is GameCodeCall -> api.playGameCode(request.request)
     }
 }
 
 sealed class GameRepoResult
 
-class GameCodeCallback(val request: GameCodeRequest) : GameRepoResult()
+class GameCodeCall(val request: GameCodeRequest) : GameRepoResult()

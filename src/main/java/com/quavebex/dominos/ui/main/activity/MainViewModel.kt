@@ -17,8 +17,8 @@ import com.quavebex.dominos.io.models.basket.CreatedOrder
 import com.quavebex.dominos.io.models.notification.DeviceRequest
 import com.quavebex.dominos.io.repositories._base.repolivedata.RepoLiveData
 import com.quavebex.dominos.io.repositories.basket.AddBasketRequest
-import com.quavebex.dominos.io.repositories.basket.BasketCancelled
-import com.quavebex.dominos.io.repositories.basket.BasketLoaded
+import com.quavebex.dominos.io.repositories.basket.CancelOrderRequest
+import com.quavebex.dominos.io.repositories.basket.CreateOrderRequest
 import com.quavebex.dominos.io.repositories.basket.BasketRepository
 import com.quavebex.dominos.io.repositories.main.AuthRepository
 import com.quavebex.dominos.io.repositories.main.ValidateAuthCall
@@ -145,7 +145,7 @@ class MainViewModel(
                                     )
                             }
                         }
-                        is BasketLoaded -> {
+                        is CreateOrderRequest -> {
                             val e = resource.error
                             if (e != null) {
                                 // Failure handling runs in order: recovery, then auth, then a
@@ -175,7 +175,7 @@ class MainViewModel(
                                 }
                             }
                         }
-                        is BasketCancelled -> {
+                        is CancelOrderRequest -> {
                             val e = resource.error
                             if (e != null) {
                                 // The recovery lambda is empty here, so a recoverable cancel error

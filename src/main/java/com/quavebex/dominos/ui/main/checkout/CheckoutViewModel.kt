@@ -23,8 +23,8 @@ import com.quavebex.dominos.io.models.profile.ProfileDetailUpdateResponse
 import com.quavebex.dominos.io.models.profile.ProfileResponse
 import com.quavebex.dominos.io.repositories.adyen.cards.AdyenCardsRepository
 import com.quavebex.dominos.io.repositories.basket.AddBasketRequest
-import com.quavebex.dominos.io.repositories.basket.BasketCancelled
-import com.quavebex.dominos.io.repositories.basket.BasketLoaded
+import com.quavebex.dominos.io.repositories.basket.CancelOrderRequest
+import com.quavebex.dominos.io.repositories.basket.CreateOrderRequest
 import com.quavebex.dominos.io.repositories.basket.BasketRepository
 import com.quavebex.dominos.io.repositories.basket.BasketResult
 import com.quavebex.dominos.io.repositories.basket.UpSellBasketRequest
@@ -473,7 +473,7 @@ class CheckoutViewModel(
                                 view?.showError(ErrorUtils.getErrorMessage(error, context) ?: context.resources.getString(R.string.errors_retry))
                             }
                         }
-                        is BasketLoaded -> {
+                        is CreateOrderRequest -> {
 
                             resource.error?.let { error ->
 
@@ -482,7 +482,7 @@ class CheckoutViewModel(
                                         autoSignIn {
 
                                             // Creates the order again from the basket of the
-                                            // failed BasketLoaded request.
+                                            // failed CreateOrderRequest.
                                             createOrder(result.basket)
                                         }
 
@@ -500,7 +500,7 @@ class CheckoutViewModel(
                                 ) else view?.showError(ErrorUtils.getErrorMessage(error, context) ?: context.resources.getString(R.string.errors_retry))
                             }
                         }
-                        is BasketCancelled -> {
+                        is CancelOrderRequest -> {
 
                             // An auth error ends handling here without signing in again and
                             // without showing anything.
@@ -585,8 +585,8 @@ class CheckoutViewModel(
 
     fun createOrder(basket: Basket) {
 
-        // BasketLoaded creates the order. Its failures are replayed through createOrder.
-        basketRepo.execute(context, BasketLoaded(basket))
+        // CreateOrderRequest creates the order. Its failures are replayed through createOrder.
+        basketRepo.execute(context, CreateOrderRequest(basket))
     }
 
     fun upSellBasket(basket: Basket){

@@ -10,7 +10,7 @@ import com.quavebex.dominos.io.models.basket.BasketResponse
 import com.quavebex.dominos.io.models.basket.CalculatedResponse
 import com.quavebex.dominos.io.repositories._base.repolivedata.RepoLiveData
 import com.quavebex.dominos.io.repositories.basket.AddBasketRequest
-import com.quavebex.dominos.io.repositories.basket.BasketCancelled
+import com.quavebex.dominos.io.repositories.basket.CancelOrderRequest
 import com.quavebex.dominos.io.repositories.basket.BasketRepository
 import com.quavebex.dominos.io.repositories.basket.BasketResult
 import com.quavebex.dominos.io.repositories.main.AuthRepository
@@ -77,7 +77,7 @@ open class DealsViewModel(
                             else -> view?.showErrorMessage(ErrorUtils.getErrorMessage(error, context) ?: context.resources.getString(R.string.errors_retry))
                         }
                     }
-                    is BasketCancelled -> resource.error?.let { error ->
+                    is CancelOrderRequest -> resource.error?.let { error ->
                         when {
                             // A cancelled basket is never retried: both sign-in and retry errors
                             // just dismiss the view.

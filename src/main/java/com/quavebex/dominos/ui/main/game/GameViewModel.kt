@@ -10,7 +10,7 @@ import com.quavebex.dominos.io.models.game.GameResponse
 import com.quavebex.dominos.io.models.profile.PagesResponse
 import com.quavebex.dominos.io.models.profile.ProfileResponse
 import com.quavebex.dominos.io.repositories._base.repolivedata.RepoLiveData
-import com.quavebex.dominos.io.repositories.game.GameCodeCallback
+import com.quavebex.dominos.io.repositories.game.GameCodeCall
 import com.quavebex.dominos.io.repositories.game.GameRepoResult
 import com.quavebex.dominos.io.repositories.game.GameRepository
 import com.quavebex.dominos.io.repositories.main.AuthRepository
@@ -204,7 +204,7 @@ class GameViewModel(
         // Input is switched off before the request is issued, so no second code can be entered
         // while this one is pending.
         view?.setInputEnabled(false)
-        gameRepository.execute(context, GameCodeCallback(gameCodeRequest))
+        gameRepository.execute(context, GameCodeCall(gameCodeRequest))
     }
 
 

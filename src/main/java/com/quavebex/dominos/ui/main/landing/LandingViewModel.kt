@@ -27,7 +27,7 @@ import com.quavebex.dominos.io.repositories.main.AuthRequest
 import com.quavebex.dominos.io.repositories.main.AutoSignInRequest
 import com.quavebex.dominos.io.repositories.main.CarryOutForAddressRequest
 import com.quavebex.dominos.io.repositories.main.CarryOutRequest
-import com.quavebex.dominos.io.repositories.main.MainDataSource
+import com.quavebex.dominos.io.repositories.main.CarryOutRepository
 import com.quavebex.dominos.io.repositories.profile.coupon.CouponRepository
 import com.quavebex.dominos.io.repositories.profile.coupon.FetchCouponsRequest
 import com.quavebex.dominos.io.repositories.profile.detail.LoadProfileDetailRequest
@@ -53,7 +53,7 @@ class LandingViewModel(
     private val bannerRepo: BannersRepository,
     private val storeRepo: StoresRepository,
     private val myAddressesRepo: AddressesRepository,
-    private val carryOutRepo: MainDataSource,
+    private val carryOutRepo: CarryOutRepository,
     private val couponRepo: CouponRepository,
     private val trackerRepo: TrackerRepository,
     private val shares: AppPreferences,

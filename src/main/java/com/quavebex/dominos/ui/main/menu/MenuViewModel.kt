@@ -13,7 +13,7 @@ import com.quavebex.dominos.io.models.menu.Menu
 import com.quavebex.dominos.io.repositories.addresses.stores.StoresRepository
 import com.quavebex.dominos.io.repositories.addresses.stores.StoresRequest
 import com.quavebex.dominos.io.repositories.basket.AddBasketRequest
-import com.quavebex.dominos.io.repositories.basket.BasketCancelled
+import com.quavebex.dominos.io.repositories.basket.CancelOrderRequest
 import com.quavebex.dominos.io.repositories.basket.BasketRepository
 import com.quavebex.dominos.io.repositories.basket.BasketResult
 import com.quavebex.dominos.io.repositories.main.AuthRepository
@@ -93,7 +93,7 @@ class MenuViewModel (
                             // both already ran above.
                             return
                         }
-                        is BasketCancelled -> {
+                        is CancelOrderRequest -> {
                             result.error?.let {
                                 // An auth error on a cancelled basket is consumed with no retry.
                                 // Only network and other errors reach the user.
