@@ -126,7 +126,7 @@ public class AppPreferences {
     }
 
     /** "1" once signed in, "0" when a sign-in failed or still needs a step. */
-    public void setFlag(String flag) {
+    public void setSignedIn(String flag) {
         preferences.edit().putString(SIGNED_IN, flag).apply();
     }
 
@@ -141,11 +141,11 @@ public class AppPreferences {
 
     /** The social provider the user signed in with last, or null. */
     @Nullable
-    public String getMAuthIdentifier() {
+    public String getAuthIdentifier() {
         return preferences.getString(AUTH_IDENTIFIER, null);
     }
 
-    public void setMAuthIdentifier(@Nullable String identifier) {
+    public void setAuthIdentifier(@Nullable String identifier) {
         preferences.edit().putString(AUTH_IDENTIFIER, identifier).apply();
     }
 

@@ -2,7 +2,7 @@ package com.quavebex.dominos.di
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
-import p9.TrackingService
+import tracking.TrackingService
 import preferences.AppPreferences
 
 /** The app-wide objects the repositories, view models and screens ask for. */

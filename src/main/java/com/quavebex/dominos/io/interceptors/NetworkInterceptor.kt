@@ -1,6 +1,6 @@
 package com.quavebex.dominos.io.interceptors
 
-import l9.LocaleProvider
+import locale.LocaleProvider
 import android.content.Context
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.drawerlayout.widget.DrawerLayout
 import app.databinding.DrawerScaffoldBinding
 import com.dominos.northcy.R
-import l9.LocaleProvider
+import locale.LocaleProvider
 import org.koin.android.ext.android.inject
 import preferences.AppPreferences
 import java.util.Locale

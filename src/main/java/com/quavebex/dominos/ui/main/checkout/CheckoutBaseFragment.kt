@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import order.BasketRepository
 import order.DeliveryRepository
 import profile.ProfileRepository
-import p9.TrackingService
+import tracking.TrackingService
 import coupons.CouponStore
 
 abstract class CheckoutBaseFragment : BaseFragment<CheckoutBinding, CheckoutView, CheckoutViewModel>(),

@@ -57,7 +57,7 @@ import com.quavebex.dominos.ui.main.adapters.checkout.DonationAdapter
 import com.quavebex.dominos.ui.main.adapters.checkout.SuggestionsAdapter
 import com.quavebex.dominos.ui.main.adapters.invoices.InvoiceAdapter
 import utils.KeyboardUtils
-import od.ErrorLogger
+import logging.ErrorLogger
 
 class CheckoutFragment : CheckoutBaseFragment() {
 

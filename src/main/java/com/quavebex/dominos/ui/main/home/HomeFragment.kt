@@ -11,8 +11,8 @@ import com.quavebex.dominos.io.models.banners.Banner
 import com.quavebex.dominos.io.models.banners.BannerLink
 import com.quavebex.dominos.ui.base.fragment.BaseFragment
 import com.quavebex.dominos.ui.main.adapters.banner.BannerAdapter
-import l9.LocaleProvider
-import p9.TrackingService
+import locale.LocaleProvider
+import tracking.TrackingService
 import org.koin.android.ext.android.getKoin
 import utils.setOnDebouncedClickListener
 

@@ -97,7 +97,7 @@ class LandingViewModel(
             } else {
                 if (response.isSuccess) {
                     // Stores the auto sign-in flag in preferences before the content is shown.
-                    shares.setFlag("1")
+                    shares.setSignedIn("1")
                     view?.showContent()
                 } else if(response.containsError){
                     response.error?.visible?.let { view?.showErrorMessage(it) }

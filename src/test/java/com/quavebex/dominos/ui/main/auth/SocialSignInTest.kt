@@ -19,7 +19,7 @@ class SocialSignInTest : AccountTestCase() {
         click(openSignIn().binding!!.socialGoogleButton)
         screen(HomeFragment::class)
         assertNotNull(activity.prefs().authToken)
-        assertEquals("google", activity.prefs().mAuthIdentifier)
+        assertEquals("google", activity.prefs().authIdentifier)
     }
 
     @Test
@@ -63,6 +63,6 @@ class SocialSignInTest : AccountTestCase() {
         click(openSignIn().binding!!.signUp)
         click(screen(SignUpFragment::class).binding!!.socialGoogleButton)
         screen(HomeFragment::class)
-        assertEquals("google", activity.prefs().mAuthIdentifier)
+        assertEquals("google", activity.prefs().authIdentifier)
     }
 }

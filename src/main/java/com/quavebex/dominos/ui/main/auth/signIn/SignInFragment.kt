@@ -71,7 +71,7 @@ class SignInFragment : BaseFragment<LoginBindingBase, SignInView, SignInViewMode
     }
 
     override fun onSocialSignInSuccess(type: String) {
-        prefs?.mAuthIdentifier = type
+        prefs?.authIdentifier = type
         navigator?.openHome()
     }
 

@@ -96,7 +96,7 @@ class SignInViewModel(private val context: Context,
     private fun handleAuthResponse(response: AuthResponse) {
         if (response is SignInResponse) {
             if (response.containsError) {
-                shares.setFlag("0")
+                shares.setSignedIn("0")
                 response.error?.visible?.let {
                     view?.showErrorMessage(it)
                 }
@@ -105,16 +105,16 @@ class SignInViewModel(private val context: Context,
                 if (response.needRenewPassword) {
                     view?.onRenewPasswordRequired(response)
                 } else {
-                    shares.setFlag("1")
+                    shares.setSignedIn("1")
                     view?.onSignInSuccess(response)
                 }
             } else if (response.needVerification) {
-                shares.setFlag("0")
+                shares.setSignedIn("0")
                 view?.showVerification()
             }
         } else if (response is SocialSignResponse) {
             if (response.containsError) {
-                shares.setFlag("0")
+                shares.setSignedIn("0")
                 response.error?.visible?.let {
                     view?.showSocialError(it)
                 }
@@ -122,25 +122,25 @@ class SignInViewModel(private val context: Context,
                 // An unknown social account is sent to registration with its type and token, and
                 // stays signed out.
                 if (response.needRegister) {
-                    shares.setFlag("0")
+                    shares.setSignedIn("0")
                     view?.navigateToSocialRegister(response.type, response.token)
                 } else {
-                    shares.setFlag("1")
+                    shares.setSignedIn("1")
                     view?.onSocialSignInSuccess(response.type)
                 }
             }
         } else if (response is SignRenewPasswordResponse) {
             if (response.containsError) {
-                shares.setFlag("0")
+                shares.setSignedIn("0")
                 response.error?.visible?.let {
                     view?.showErrorMessage(it)
                 }
             } else {
                 if (response.isSuccess) {
-                    shares.setFlag("1")
+                    shares.setSignedIn("1")
                     view?.onRenewPasswordSuccess()
                 } else if (response.needVerification) {
-                    shares.setFlag("0")
+                    shares.setSignedIn("0")
                     view?.showVerification()
                 }
             }

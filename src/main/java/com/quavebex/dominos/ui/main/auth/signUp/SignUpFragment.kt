@@ -95,7 +95,7 @@ class SignUpFragment : BaseFragment<SignUpBindingBase, SignUpView, SignUpViewMod
     override fun onSocialSignInSuccess(type: String) {
         hideLoading()
         // The social provider type is kept as the auth identifier for later sessions.
-        prefs?.mAuthIdentifier = type
+        prefs?.authIdentifier = type
         navigator?.openHome()
     }
 

@@ -100,7 +100,7 @@ class SignUpViewModel(private val context: Context,
                     if(response.needVerification) {
                         view?.hideError()
                         view?.enableInput()
-                        shares.setFlag("0")
+                        shares.setSignedIn("0")
                         view?.showVerification()
                     } else {
                         // A completed sign-up does not set the flag to "1".
@@ -110,7 +110,7 @@ class SignUpViewModel(private val context: Context,
             }
         } else if (response is SocialSignResponse) {
             if (response.containsError) {
-                shares.setFlag("0")
+                shares.setSignedIn("0")
                 response.error?.visible?.let {
                     view?.showSocialError(it)
                 }
@@ -118,10 +118,10 @@ class SignUpViewModel(private val context: Context,
                 // An unknown social account goes to registration with its type and token, and the
                 // flag stays "0".
                 if (response.needRegister) {
-                    shares.setFlag("0")
+                    shares.setSignedIn("0")
                     view?.navigateToSocialRegister(response.type, response.token)
                 } else {
-                    shares.setFlag("1")
+                    shares.setSignedIn("1")
                     view?.onSocialSignInSuccess(response.type)
                 }
             }

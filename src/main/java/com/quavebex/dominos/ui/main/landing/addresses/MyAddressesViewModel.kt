@@ -97,7 +97,7 @@ class MyAddressesViewModel(
                 view?.navigateToLogin()
             } else if (authResponse.isSuccess) {
                 // The string "1" marks the user as signed in.
-                shares.setFlag("1")
+                shares.setSignedIn("1")
             } else if (authResponse.containsError) {
                 authResponse.function()
             } else {

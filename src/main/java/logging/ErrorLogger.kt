@@ -1,4 +1,4 @@
-package od
+package logging
 
 import timber.log.Timber
 

@@ -1,4 +1,4 @@
-package l9
+package locale
 
 import android.content.Context
 import preferences.AppPreferences
